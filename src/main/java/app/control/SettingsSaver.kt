@@ -1,0 +1,15 @@
+package app.control
+
+import androidx.datastore.preferences.core.edit
+import app.device.Control
+import app.settings.ControlUpdate
+import app.settings.getPathStore2
+import com.solrilio.app.MainActivity
+
+suspend fun SettingsSaver(activity: MainActivity, binding: Control) {
+    val scores = activity.scores
+    // DataStore applies ControlUpdate as one transaction; if the block throws, nothing is written.
+    scores.activity.getPathStore2().edit {
+        ControlUpdate(it, binding)
+    }
+}

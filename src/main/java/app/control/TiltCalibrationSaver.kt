@@ -1,0 +1,18 @@
+package app.control
+
+import androidx.datastore.preferences.core.edit
+import app.settings.CalibrationUpdate
+import app.settings.getPathStore2
+import com.solrilio.app.MainActivity
+
+/** Persists the tilt sensor's current calibration. */
+suspend fun TiltCalibrationSaver(activity: MainActivity) {
+    val scores = activity.scores
+    val tilt = activity.tilt
+    // Both values are read once before edit starts, so the stored pair comes from one moment.
+    val calX = tilt.calibrationX
+    val calY = tilt.calibrationY
+    scores.activity.getPathStore2().edit {
+        CalibrationUpdate(it, calX, calY)
+    }
+}

@@ -1,0 +1,15 @@
+package app.control
+
+import androidx.datastore.preferences.core.edit
+import app.settings.SensitivityUpdate
+import app.settings.getPathStore2
+import com.solrilio.app.MainActivity
+
+/** Persists the tilt sensitivity. */
+suspend fun TiltSensitivitySaver(activity: MainActivity, sensitivity: Float) {
+    val scores = activity.scores
+    // The sensitivity is stored as given, with no range check here.
+    scores.activity.getPathStore2().edit {
+        SensitivityUpdate(it, sensitivity)
+    }
+}

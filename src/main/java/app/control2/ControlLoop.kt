@@ -1,0 +1,35 @@
+package app.control2
+
+import androidx.compose.runtime.withFrameNanos
+import app.device.Effects
+import app.device.Game
+import kotlin.jvm.internal.Ref
+import z.Y_2
+
+/** Runs the game update on every frame of the coroutine's frame clock. */
+class ControlLoop(
+    private val world: Game,
+    private val tilt: app.device.TiltSensor,
+    private val sensitivity: Float,
+    private val sound: Effects,
+    private val onGameOver: (Float, Int) -> Unit,
+    private val gameOverFlag: Y_2,
+    private val frameCounter: Y_2
+) {
+    suspend fun run() {
+        // The Ref carries the pacer across frame callbacks, and it starts empty on every run.
+        val pacer = Ref.ObjectRef<FramePacer>()
+        while (true) {
+            withFrameNanos { nanos ->
+                val p = pacer.element ?: FramePacer(nanos, 20_000_000L).also { pacer.element = it }
+                // There is one frameTick per drained item, so a frame may run none or several.
+                for (k in p.drain(nanos)) {
+                    frameTick(
+                        world, tilt, sensitivity, sound,
+                        onGameOver, gameOverFlag, frameCounter
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.control2;
+
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.WindowManager;
+
+import collections.ArrayQueue;
+
+import composition.IntState;
+
+import device.Control;
+import app.device.Effects;
+import app.device.Game;
+import app.device.GameEvent;
+import app.device.GameState;
+import app.device.TiltSensor;
+
+import errors.NoBranchMatchedException;
+
+import fn.Func1;
+import fn.Func2;
+
+import play.PlayScreen;
+
+import runtime.LongBox;
+
+/**
+ * Per-frame callback. It takes a frame time in nanoseconds, steers and steps the game, plays
+ * queued cues, reports game over once and returns the frame count.
+ */
+public final class FrameUpdater implements Func1 {
+    public final LongBox clock;
+
+    public final Game world;
+
+    public final TiltSensor tilt;
+
+    public final float sensitivity;
+
+    public final Effects sound;
+
+    public final Func2 onGameOver;
+
+    public final IntState gameOverFlag;
+
+    public final IntState frameCounter;
+
+    public FrameUpdater(LongBox clock, Game world, TiltSensor tilt, float sensitivity, Effects sound, Func2 onGameOver, IntState gameOverFlag, IntState frameCounter) {
+        this.clock = clock;
+        this.world = world;
+        this.tilt = tilt;
+        this.sensitivity = sensitivity;
+        this.sound = sound;
+        this.onGameOver = onGameOver;
+        this.gameOverFlag = gameOverFlag;
+        this.frameCounter = frameCounter;
+    }
+
+    @Override
+    public final Object invoke(Object frameTime) {
+        long longValue = (Long) frameTime;
+        LongBox clock = this.clock;
+        // A zero clock is seeded with the first frame time, so the first delta is 0.
+        if (clock.value == 0L) {
+            clock.value = longValue;
+        }
+        // Delta is capped at 0.05 s, so a 200 ms stall advances the game only 50 ms.
+        float delta = PlayScreen.atMost((longValue - clock.value) / 1.0E9f, 0.05f);
+        clock.value = longValue;
+        Game game = this.world;
+        // Tilt steering applies only when control is not TAP. In TAP mode steer is forced to 0.
+        if (game.control != Control.TAP) {
+            int sdk = Build.VERSION.SDK_INT;
+            TiltSensor tiltSensor = this.tilt;
+            WindowManager windowManager = tiltSensor.windowManager;
+            int rotation = sdk >= 30 ? windowManager.getDefaultDisplay().getRotation() : windowManager.getDefaultDisplay().getRotation();
+            // Tilt is measured relative to the stored baseline.
+            float horizontal = tiltSensor.tiltX - tiltSensor.baseX;
+            float vertical = tiltSensor.tiltY - tiltSensor.baseY;
+            // Map the sensor axes onto the screen's horizontal axis for the current rotation
+            if (rotation == 1) {
+                horizontal = vertical;
+            } else if (rotation == 2) {
+                horizontal = -horizontal;
+            } else if (rotation == 3) {
+                horizontal = -vertical;
+            }
+            // Dead zone around the resting position
+            float steer = Math.abs(horizontal) < 0.7f ? 0.0f : horizontal - Math.signum(horizontal) * 0.7f;
+            float sensitivity = this.sensitivity;
+            // For example, 3.7 minus the 0.7 dead zone gives 3.0, and 3.0 / 5.5 is about 0.545.
+            // Sensitivity only selects 0.65, 1.0 or 1.55, and the result is clamped to [-1, 1].
+            game.steer = PlayScreen.clamp(steer / 5.5f * (sensitivity < 0.5f ? 0.65f : sensitivity > 1.5f ? 1.55f : 1.0f), -1.0f, 1.0f);
+        } else {
+            game.steer = 0.0f;
+        }
+        if (game.state != GameState.Paused) {
+            // Fixed 120 Hz steps, at most 10 per frame
+            int steps = 0;
+            // With delta capped at 0.05 s this gives at most 6 full steps, so the 10-step limit is
+            // not reached. A leftover fraction gets one shorter step.
+            for (; delta >= 0.008333334f && steps < 10; delta -= 0.008333334f, steps++) {
+                game.step(0.008333334f);
+            }
+            if (delta > 0.0f && steps < 10) {
+                game.step(delta);
+            }
+        }
+        // The queue is drained every frame even when muted, so cues never pile up.
+        while (true) {
+            ArrayQueue cues = game.cues;
+            if (cues.isEmpty()) {
+                break;
+            }
+            GameEvent gameEvent = (GameEvent) cues.removeFirst();
+            Effects effects = this.sound;
+            // Mute suppresses vibration as well as sound.
+            if (effects.muted) {
+                continue;
+            }
+            int ordinal = gameEvent.ordinal();
+            int soundId;
+            // Sound is chosen by event ordinal, so a new GameEvent constant throws
+            // NoBranchMatchedException here and in the vibration mapping below.
+            if (ordinal == 0) {
+                soundId = effects.tapSound;
+            } else if (ordinal == 1) {
+                soundId = effects.pickupSound;
+            } else if (ordinal == 2) {
+                soundId = effects.crashSound;
+            } else if (ordinal == 3) {
+                soundId = effects.tickSound;
+            } else if (ordinal == 4) {
+                soundId = effects.bonusSound;
+            } else {
+                throw new NoBranchMatchedException();
+            }
+            // Clamping the constant 1.0 always yields a playback rate of 1.0.
+            float rate = PlayScreen.clamp(1.0f, 0.7f, 1.5f);
+            effects.soundPool.play(soundId, 0.7f, 0.7f, 1, 0, rate);
+            Vibrator vibrator = effects.vibrator;
+            if (!vibrator.hasVibrator()) {
+                continue;
+            }
+            int vibrationOrdinal = gameEvent.ordinal();
+            long duration;
+            if (vibrationOrdinal == 0) {
+                duration = 10L;
+            } else if (vibrationOrdinal == 1) {
+                duration = 16L;
+            } else if (vibrationOrdinal == 2) {
+                duration = 42L;
+            } else if (vibrationOrdinal == 3) {
+                duration = 8L;
+            } else if (vibrationOrdinal == 4) {
+                duration = 16L;
+            } else {
+                throw new NoBranchMatchedException();
+            }
+            // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+            vibrator.vibrate(VibrationEffect.createOneShot(duration, -1));
+        }
+        if (game.state == GameState.GameOver) {
+            IntState flag = this.gameOverFlag;
+            // The flag makes onGameOver fire once, and it stays silent while the flag remains 1.
+            if (flag.getValue() == 0) {
+                flag.setValue(1);
+                Float score = game.score;
+                Integer collected = (int) game.collected;
+                this.onGameOver.invoke(score, collected);
+            }
+        }
+        IntState counter = this.frameCounter;
+        // The count before the increment is returned.
+        int frame = counter.getValue();
+        counter.setValue(frame + 1);
+        return frame;
+    }
+}

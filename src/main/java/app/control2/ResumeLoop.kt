@@ -1,0 +1,30 @@
+package app.control2
+
+import androidx.lifecycle.repeatOnLifecycle
+import app.device.Effects
+import app.device.Game
+import z.Y_2
+
+/**
+ * Runs the frame loop whenever the lifecycle is resumed; repeatOnLifecycle cancels
+ * it when the lifecycle drops below RESUMED and restarts it on the next resume.
+ */
+class ResumeLoop(
+    private val lifecycle: androidx.lifecycle.Lifecycle,
+    private val world: Game,
+    private val tilt: app.device.TiltSensor,
+    private val sensitivity: Float,
+    private val sound: Effects,
+    private val onGameOver: (Float, Int) -> Unit,
+    private val gameOverFlag: Y_2,
+    private val frameCounter: Y_2
+) {
+    suspend fun run() {
+        // Returns only when the lifecycle is destroyed.
+        lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED) {
+            // Each resume builds a fresh ControlLoop and pacer, so the paused gap is not timed
+            // from the old anchor.
+            ControlLoop(world, tilt, sensitivity, sound, onGameOver, gameOverFlag, frameCounter).run()
+        }
+    }
+}

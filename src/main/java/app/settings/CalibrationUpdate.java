@@ -1,0 +1,49 @@
+package app.settings;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
+
+    public final float calX;
+    public final float calY;
+    public Object prefs;
+    public final ScoreStore owner;
+
+    public CalibrationUpdate(ScoreStore owner, float calX, float calY, j1.d_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.calX = calX;
+        this.calY = calY;
+    }
+
+    @Override
+    public j1.d_2 create(Object value, j1.d_2 completion) {
+        // Each call builds a new instance bound to the given preferences; the receiver is left
+        // unchanged.
+        float calX = this.calX;
+        float calY = this.calY;
+        CalibrationUpdate it = new CalibrationUpdate(owner, calX, calY, completion);
+        it.prefs = value;
+        return it;
+    }
+
+    @Override
+    public Object invoke(Object prefs, Object input) {
+        CalibrationUpdate it = (CalibrationUpdate) create((MutablePreferences) prefs, (j1.d_2) input);
+        f1.l_2 result = f1.l_2.a;
+        it.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public Object invokeSuspend(Object input) {
+        Y0.a_2.I(input);
+        MutablePreferences p = (MutablePreferences) prefs;
+        ScoreStore owner = this.owner;
+        // Both axes are written in the same edit, so a reader never sees X from one calibration
+        // and Y from another.
+        p.set(owner.calibrationXKey, calX);
+        p.set(owner.calibrationYKey, calY);
+        return f1.l_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import java.util.List;
+
+import t1.o_2;
+
+public final class PrefsUpdateContinuation extends l1.c_2 {
+
+    public Object result;
+    public int label;
+
+    /** State kept across the suspension points of [ScoreStore.saveRun]. */
+    public ScoreStore store;
+    public List points;
+    public o_2 flags;
+
+    public final ScoreStore owner;
+
+    public PrefsUpdateContinuation(ScoreStore owner, l1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label before re-entering saveRun; the state between suspension
+        // points is carried in this object.
+        label |= Integer.MIN_VALUE;
+        return owner.saveRun(0f, 0, null, this);
+    }
+}
