@@ -51,8 +51,8 @@ public final class ControlAction implements s1.a_2 {
                     throw null;
                 }
                 // The current reading becomes the new neutral position.
-                tiltSensor.zeroX = tiltSensor.lastX;
-                tiltSensor.zeroY = tiltSensor.lastY;
+                tiltSensor.calibrationX = tiltSensor.filteredX;
+                tiltSensor.calibrationY = tiltSensor.filteredY;
                 // The offsets are updated before the save is launched, on the scope held in
                 // argument.
                 y_2.n((J1.d_2) this.argument, null, 0, new TiltCalibrationSaver(mainActivity, null), 3);

@@ -1,14 +1,14 @@
 package app.control;
 
-import E1.E_2;
-import E1.l0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import E1.y_2;
 
 import X.z_2;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 
 import com.solrilio.app.MainActivity;
 
@@ -39,27 +39,25 @@ public final class LifecycleInitializer implements s1.e_2 {
         int intValue = (Integer) obj2;
         MainActivity mainActivity = this.activity;
         t1.h_2.e(mainActivity, "<this>");
-        x_2 lifecycle = mainActivity.d;
+        Lifecycle lifecycle = mainActivity.getLifecycle();
         t1.h_2.e(lifecycle, "<this>");
-        q_2 scope;
+        LifecycleCoroutineScopeImpl scope;
         // Reuse the lifecycle's scope or install a new one if none is set yet.
         outer:
         while (true) {
-            AtomicReference atomicReference = lifecycle.a;
-            scope = (q_2) atomicReference.get();
+            AtomicReference atomicReference = lifecycle.getInternalScopeRef();
+            scope = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (scope != null) {
                 break;
             }
-            l0_2 job = y_2.b();
-            L1.d_2 dispatcher = E_2.a;
-            j1.i_2 context = z_2.A(job, J1.n_2.a.i);
-            scope = new q_2(lifecycle, context);
+            CompletableJob job = y_2.b();
+            CoroutineContext context = z_2.A(job, Dispatchers.getMain().getImmediate());
+            scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             do {
-                // Only the thread whose compareAndSet succeeds starts the p_2 job, so it runs once
+                // Only the thread whose compareAndSet succeeds starts the register job, so it runs once
                 // per lifecycle. A thread that loses rereads and uses the scope already stored.
                 if (atomicReference.compareAndSet(null, scope)) {
-                    L1.d_2 dispatcher2 = E_2.a;
-                    y_2.n(scope, J1.n_2.a.i, 0, new p_2(scope, null), 2);
+                    scope.register();
                     break outer;
                 }
             } while (atomicReference.get() == null);

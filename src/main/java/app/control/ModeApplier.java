@@ -51,7 +51,7 @@ public final class ModeApplier implements s1.a_2 {
             controlType = ControlType.TILT;
         }
         game.control = controlType;
-        game.ghost = list;
+        game.replay = list;
         // With no ghost recorded, ghost mode falls back to PATH. The control chosen above stays as
         // it is.
         if (gameMode == GameMode.GHOST && list.isEmpty()) {

@@ -12,7 +12,7 @@ import app.device.TiltSensor;
 
 import app.lifecycle.ActionCallback;
 
-import z.C_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Callback taking one argument. The action value decides what first, second and the argument are
@@ -46,7 +46,7 @@ public final class SensorEffect implements s1.c_2 {
                 y_2.n((J1.d_2) this.first, null, 0, new TiltSensitivitySaver((MainActivity) this.second, (Float) obj, null), 3);
                 return f1.l_2.a;
             default:
-                t1.h_2.e((C_2) obj, "$this$DisposableEffect");
+                t1.h_2.e((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Game game = (Game) this.first;
                 ControlType controlType2 = game.control;
                 TiltSensor tiltSensor = (TiltSensor) this.second;

@@ -1,6 +1,6 @@
 package app.control;
 
-import E1.w_2;
+import kotlin.coroutines.Continuation;
 
 import android.hardware.Sensor;
 
@@ -20,7 +20,7 @@ public final class SensorToggler extends l1.i_2 implements s1.e_2 {
     public final U_2 pausedState;
     public final U_2 settingsState;
 
-    public SensorToggler(MainActivity activity, U_2 pausedState, U_2 settingsState, j1.d_2 continuation) {
+    public SensorToggler(MainActivity activity, U_2 pausedState, U_2 settingsState, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.pausedState = pausedState;
@@ -29,11 +29,11 @@ public final class SensorToggler extends l1.i_2 implements s1.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SensorToggler) create((w_2) obj, (j1.d_2) obj2)).invokeSuspend(f1.l_2.a);
+        return ((SensorToggler) create(obj, (Continuation) obj2)).invokeSuspend(f1.l_2.a);
     }
 
     @Override
-    public final j1.d_2 create(Object obj, j1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SensorToggler(this.activity, this.pausedState, this.settingsState, continuation);
     }
 

@@ -10,6 +10,6 @@ suspend fun SettingsSaver(activity: MainActivity, binding: Control) {
     val scores = activity.scores
     // DataStore applies ControlUpdate as one transaction; if the block throws, nothing is written.
     scores.activity.getPathStore2().edit {
-        ControlUpdate(it, binding)
+        ControlUpdate(scores, binding, null).invoke(it, null)
     }
 }

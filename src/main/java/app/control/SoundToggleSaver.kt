@@ -14,6 +14,6 @@ suspend fun SoundToggleSaver(activity: MainActivity, soundState: MutableState<Pa
     // stored value.
     val toggledMuted = !soundState.value.muted
     scores.activity.getPathStore2().edit {
-        MutedUpdate(it, toggledMuted)
+        MutedUpdate(scores, toggledMuted, null).invoke(it, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.control;
 
-import E1.w_2;
+import kotlin.coroutines.Continuation;
 
 import M0.N_2;
 import M0.P_2;
@@ -20,7 +20,7 @@ public final class SystemBarsUpdater extends l1.i_2 implements s1.e_2 {
 
     public final U_2 immersiveState;
 
-    public SystemBarsUpdater(MainActivity activity, U_2 immersiveState, j1.d_2 continuation) {
+    public SystemBarsUpdater(MainActivity activity, U_2 immersiveState, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.immersiveState = immersiveState;
@@ -29,11 +29,11 @@ public final class SystemBarsUpdater extends l1.i_2 implements s1.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate runs never share state.
-        return ((SystemBarsUpdater) create((w_2) obj, (j1.d_2) obj2)).invokeSuspend(f1.l_2.a);
+        return ((SystemBarsUpdater) create(obj, (Continuation) obj2)).invokeSuspend(f1.l_2.a);
     }
 
     @Override
-    public final j1.d_2 create(Object obj, j1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SystemBarsUpdater(this.activity, this.immersiveState, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class SystemBarsUpdater extends l1.i_2 implements s1.e_2 {
         Y0.a_2.I(obj);
         // The immersive flag is read when the body runs, not when the coroutine was created.
         boolean booleanValue = (Boolean) this.immersiveState.getValue();
-        int stability = MainActivity.stability;
+        int stability = MainActivity.INITIAL_FLAGS;
         MainActivity mainActivity = this.activity;
         a.a_2.R(mainActivity.getWindow());
         Window window = mainActivity.getWindow();

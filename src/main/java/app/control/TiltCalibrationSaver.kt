@@ -13,6 +13,6 @@ suspend fun TiltCalibrationSaver(activity: MainActivity) {
     val calX = tilt.calibrationX
     val calY = tilt.calibrationY
     scores.activity.getPathStore2().edit {
-        CalibrationUpdate(it, calX, calY)
+        CalibrationUpdate(scores, calX, calY, null).invoke(it, null)
     }
 }

@@ -10,6 +10,6 @@ suspend fun TiltSensitivitySaver(activity: MainActivity, sensitivity: Float) {
     val scores = activity.scores
     // The sensitivity is stored as given, with no range check here.
     scores.activity.getPathStore2().edit {
-        SensitivityUpdate(it, sensitivity)
+        SensitivityUpdate(scores, sensitivity, null).invoke(it, null)
     }
 }

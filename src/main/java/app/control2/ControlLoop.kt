@@ -3,6 +3,7 @@ package app.control2
 import androidx.compose.runtime.withFrameNanos
 import app.device.Effects
 import app.device.Game
+import fn.Func2
 import kotlin.jvm.internal.Ref
 import z.Y_2
 
@@ -19,15 +20,15 @@ class ControlLoop(
     suspend fun run() {
         // The Ref carries the pacer across frame callbacks, and it starts empty on every run.
         val pacer = Ref.ObjectRef<FramePacer>()
+        // One FrameUpdater and clock per run: each tick is timed from the run's previous tick.
+        val frameTick = FrameUpdater(Ref.LongRef(), world, tilt, sensitivity, sound,
+            Func2 { time, score -> onGameOver(time as Float, score as Int) }, gameOverFlag, frameCounter)
         while (true) {
             withFrameNanos { nanos ->
                 val p = pacer.element ?: FramePacer(nanos, 20_000_000L).also { pacer.element = it }
                 // There is one frameTick per drained item, so a frame may run none or several.
                 for (k in p.drain(nanos)) {
-                    frameTick(
-                        world, tilt, sensitivity, sound,
-                        onGameOver, gameOverFlag, frameCounter
-                    )
+                    frameTick(k)
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.WindowManager;
 
-import collections.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 
 import composition.IntState;
 
-import device.Control;
+import app.device.ControlType;
 import app.device.Effects;
 import app.device.Game;
 import app.device.GameEvent;
@@ -23,14 +23,14 @@ import fn.Func2;
 
 import play.PlayScreen;
 
-import runtime.LongBox;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Per-frame callback. It takes a frame time in nanoseconds, steers and steps the game, plays
  * queued cues, reports game over once and returns the frame count.
  */
 public final class FrameUpdater implements Func1 {
-    public final LongBox clock;
+    public final Ref.LongRef clock;
 
     public final Game world;
 
@@ -46,7 +46,7 @@ public final class FrameUpdater implements Func1 {
 
     public final IntState frameCounter;
 
-    public FrameUpdater(LongBox clock, Game world, TiltSensor tilt, float sensitivity, Effects sound, Func2 onGameOver, IntState gameOverFlag, IntState frameCounter) {
+    public FrameUpdater(Ref.LongRef clock, Game world, TiltSensor tilt, float sensitivity, Effects sound, Func2 onGameOver, IntState gameOverFlag, IntState frameCounter) {
         this.clock = clock;
         this.world = world;
         this.tilt = tilt;
@@ -60,24 +60,24 @@ public final class FrameUpdater implements Func1 {
     @Override
     public final Object invoke(Object frameTime) {
         long longValue = (Long) frameTime;
-        LongBox clock = this.clock;
+        Ref.LongRef clock = this.clock;
         // A zero clock is seeded with the first frame time, so the first delta is 0.
-        if (clock.value == 0L) {
-            clock.value = longValue;
+        if (clock.element == 0L) {
+            clock.element = longValue;
         }
         // Delta is capped at 0.05 s, so a 200 ms stall advances the game only 50 ms.
-        float delta = PlayScreen.atMost((longValue - clock.value) / 1.0E9f, 0.05f);
-        clock.value = longValue;
+        float delta = PlayScreen.atMost((longValue - clock.element) / 1.0E9f, 0.05f);
+        clock.element = longValue;
         Game game = this.world;
         // Tilt steering applies only when control is not TAP. In TAP mode steer is forced to 0.
-        if (game.control != Control.TAP) {
+        if (game.control != ControlType.TAP) {
             int sdk = Build.VERSION.SDK_INT;
             TiltSensor tiltSensor = this.tilt;
             WindowManager windowManager = tiltSensor.windowManager;
             int rotation = sdk >= 30 ? windowManager.getDefaultDisplay().getRotation() : windowManager.getDefaultDisplay().getRotation();
             // Tilt is measured relative to the stored baseline.
-            float horizontal = tiltSensor.tiltX - tiltSensor.baseX;
-            float vertical = tiltSensor.tiltY - tiltSensor.baseY;
+            float horizontal = tiltSensor.filteredX - tiltSensor.calibrationX;
+            float vertical = tiltSensor.filteredY - tiltSensor.calibrationY;
             // Map the sensor axes onto the screen's horizontal axis for the current rotation
             if (rotation == 1) {
                 horizontal = vertical;
@@ -91,9 +91,9 @@ public final class FrameUpdater implements Func1 {
             float sensitivity = this.sensitivity;
             // For example, 3.7 minus the 0.7 dead zone gives 3.0, and 3.0 / 5.5 is about 0.545.
             // Sensitivity only selects 0.65, 1.0 or 1.55, and the result is clamped to [-1, 1].
-            game.steer = PlayScreen.clamp(steer / 5.5f * (sensitivity < 0.5f ? 0.65f : sensitivity > 1.5f ? 1.55f : 1.0f), -1.0f, 1.0f);
+            game.turnRate = PlayScreen.clamp(steer / 5.5f * (sensitivity < 0.5f ? 0.65f : sensitivity > 1.5f ? 1.55f : 1.0f), -1.0f, 1.0f);
         } else {
-            game.steer = 0.0f;
+            game.turnRate = 0.0f;
         }
         if (game.state != GameState.Paused) {
             // Fixed 120 Hz steps, at most 10 per frame
@@ -101,15 +101,15 @@ public final class FrameUpdater implements Func1 {
             // With delta capped at 0.05 s this gives at most 6 full steps, so the 10-step limit is
             // not reached. A leftover fraction gets one shorter step.
             for (; delta >= 0.008333334f && steps < 10; delta -= 0.008333334f, steps++) {
-                game.step(0.008333334f);
+                game.update(0.008333334f);
             }
             if (delta > 0.0f && steps < 10) {
-                game.step(delta);
+                game.update(delta);
             }
         }
         // The queue is drained every frame even when muted, so cues never pile up.
         while (true) {
-            ArrayQueue cues = game.cues;
+            ArrayDeque cues = game.events;
             if (cues.isEmpty()) {
                 break;
             }
@@ -124,15 +124,15 @@ public final class FrameUpdater implements Func1 {
             // Sound is chosen by event ordinal, so a new GameEvent constant throws
             // NoBranchMatchedException here and in the vibration mapping below.
             if (ordinal == 0) {
-                soundId = effects.tapSound;
+                soundId = effects.sound3;
             } else if (ordinal == 1) {
-                soundId = effects.pickupSound;
+                soundId = effects.sound2;
             } else if (ordinal == 2) {
-                soundId = effects.crashSound;
+                soundId = effects.sound1;
             } else if (ordinal == 3) {
-                soundId = effects.tickSound;
+                soundId = effects.sound4;
             } else if (ordinal == 4) {
-                soundId = effects.bonusSound;
+                soundId = effects.sound5;
             } else {
                 throw new NoBranchMatchedException();
             }
@@ -166,8 +166,8 @@ public final class FrameUpdater implements Func1 {
             // The flag makes onGameOver fire once, and it stays silent while the flag remains 1.
             if (flag.getValue() == 0) {
                 flag.setValue(1);
-                Float score = game.score;
-                Integer collected = (int) game.collected;
+                Float score = game.elapsed;
+                Integer collected = (int) game.score;
                 this.onGameOver.invoke(score, collected);
             }
         }

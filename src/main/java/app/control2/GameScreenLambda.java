@@ -1,11 +1,11 @@
 package app.control2;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import composition.Updates;
 
 import core.UnitValue;
 
-import device.GameMode;
+import app.device.GameMode;
 
 import fn.Func0;
 import fn.Func1;
@@ -55,7 +55,7 @@ public final class GameScreenLambda implements Func2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // The invoke-time changed value is ignored. The captured flags with bit 0 set are passed
         // through Updates.updateFlags.

@@ -1,6 +1,6 @@
 package app.control2;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import composition.Updates;
 
 import core.UnitValue;
@@ -48,7 +48,7 @@ public final class HudLambda implements Func2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // The invoke-time changed value is ignored. The captured flags with bit 0 set go through
         // Updates.updateFlags.

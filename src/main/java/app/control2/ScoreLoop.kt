@@ -12,6 +12,6 @@ class ScoreLoop(
 ) {
     suspend fun run(session: s_2) {
         // Builds a fresh TiltLoop per call; its run never returns normally.
-        session.o0 { frame -> TiltLoop(world, sensitivity, haptics).run(frame) }
+        session.awaitPointerEventScope { with(TiltLoop(world, sensitivity, haptics)) { run() } }
     }
 }

@@ -4,7 +4,11 @@ import app.device.ControlMode
 import app.device.Game
 import app.device.GameEvent
 import app.device.GameState
+import app.sync.a
+import app.sync.c
+import app.sync.d
 import app.sync.g_2
+import app.sync.h
 import app.sync.q_2
 import z.Y_2
 
@@ -18,11 +22,11 @@ class TiltLoop(
     private val sensitivity: Float,
     private val haptics: Y_2
 ) {
-    suspend fun run(frame: q_2) {
+    suspend fun q_2.run() {
         while (true) {
             // Only the last change in each frame is handled, and frames without changes are
             // skipped.
-            val event = frame.a(g_2.Main).a.lastOrNull() ?: continue
+            val event = awaitPointerEvent(g_2.Main).changes.lastOrNull() ?: continue
             if (!event.d || event.h) continue
             // State is read once per event, so a change made elsewhere applies to the next tap.
             when (world.state) {
@@ -43,7 +47,7 @@ class TiltLoop(
                         event.a()
                     }
                 }
-                GameState.Over -> {
+                GameState.GameOver -> {
                     // Fires haptics before the reset so feedback matches the restart tap.
                     haptics.h(0)
                     world.reset()
@@ -53,8 +57,8 @@ class TiltLoop(
                     world.state = GameState.Playing
                     event.a()
                 }
-                // Taps on the title screen are ignored here.
-                GameState.Title -> {}
+                // Taps while dying are ignored here.
+                GameState.Dying -> {}
             }
         }
     }

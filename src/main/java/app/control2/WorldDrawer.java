@@ -1,13 +1,13 @@
 package app.control2;
 
-import compat.CompatImpl;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import composition.IntState;
 
 import core.UnitValue;
 
 import app.device.Game;
-import device.GameMode;
+import app.device.GameMode;
 import app.device.GameRenderer;
 import app.device.GameState;
 import app.device.Particle;
@@ -58,7 +58,7 @@ public final class WorldDrawer implements Func1 {
 
     @Override
     public final Object invoke(Object scope) {
-        DrawTarget drawScope = (DrawTarget) scope;
+        T.d_2 drawScope = new T.d_2((DrawScope) scope);
         Checks.checkParameter(drawScope, "$this$Canvas");
         // The value is discarded; only the read itself happens here.
         this.drawTick.getValue();
@@ -70,22 +70,22 @@ public final class WorldDrawer implements Func1 {
         // Random screen shake while the world is shaking
         float shakeX;
         // Each axis is offset by up to ±8 × shake px. For example, shake 0.5 gives up to ±4 px.
-        if (game.shake > 0.0f) {
-            shakeX = ((float) Math.random() - 0.5f) * 16.0f * game.shake;
+        if (game.flash > 0.0f) {
+            shakeX = ((float) Math.random() - 0.5f) * 16.0f * game.flash;
         } else {
             shakeX = 0.0f;
         }
         float shakeY;
-        if (game.shake > 0.0f) {
-            shakeY = ((float) Math.random() - 0.5f) * 16.0f * game.shake;
+        if (game.flash > 0.0f) {
+            shakeY = ((float) Math.random() - 0.5f) * 16.0f * game.flash;
         } else {
             shakeY = 0.0f;
         }
-        ((CompatImpl) drawScope.drawContext().transform).translate(shakeX, shakeY);
+        drawScope.getDrawContext().getTransform().translate(shakeX, shakeY);
         // The finally block undoes the shake translation even if drawing throws.
         try {
-            DrawTarget.drawRectDefault(drawScope, GameRenderer.BACKGROUND, 0L, 0L, null, 126);
-            GameRenderer.drawTrack(drawScope, game);
+            DrawTarget.drawRectDefault(drawScope, GameRenderer.ACCENT_COLOR, 0L, 0L, null, 126);
+            GameRenderer.drawGrid(drawScope, game);
             float margin = game.margin;
             long borderColor = Colors.fromInt(1157586284);
             long topLeft = UnitOps.offset(margin, margin);
@@ -96,21 +96,21 @@ public final class WorldDrawer implements Func1 {
             if (game.mode == GameMode.GHOST) {
                 // The ghost path is drawn before the live path so the live one sits on top. Path
                 // width is 2.2% of the shorter side, for example 1080 gives 23.76.
-                GameRenderer.drawPath(drawScope, game.ghostPath, Colors.fromLong(2298436972L), Math.min(game.width, game.height) * 0.011f * 2.0f);
+                GameRenderer.drawTrail(drawScope, game.ghostTrail, Colors.fromLong(2298436972L), Math.min(game.width, game.height) * 0.011f * 2.0f);
             }
-            GameRenderer.drawPath(drawScope, game.path, Colors.fromLong(game.pathColor()), Math.min(game.width, game.height) * 0.011f * 2.0f);
+            GameRenderer.drawTrail(drawScope, game.trail, Colors.fromLong(game.trailColor()), Math.min(game.width, game.height) * 0.011f * 2.0f);
             GameRenderer.drawPlayer(drawScope, game);
-            ArrayList sprites = game.sprites;
+            ArrayList sprites = game.pickups;
             ArrayList spriteList = sprites;
             for (int index = 0; index < spriteList.size(); index++) {
                 Sprite sprite = (Sprite) sprites.get(index);
-                long color = Colors.fromLong(Game.colorFor(sprite.kind));
+                long color = Colors.fromLong(Game.colorOf(sprite.motionState));
                 // Soft halo behind each sprite
                 long haloColor = ColorOps.withAlpha(color, 0.22f);
                 // The halo radius is 2.3 × the sprite radius and is drawn before the sprite body.
                 float haloRadius = 2.3f * sprite.radius;
-                DrawTarget.drawCircleDefault(drawScope, haloColor, haloRadius, UnitOps.offset(sprite.x, sprite.y), 120);
-                long center = UnitOps.offset(sprite.x, sprite.y);
+                DrawTarget.drawCircleDefault(drawScope, haloColor, haloRadius, UnitOps.offset(sprite.positionX, sprite.positionY), 120);
+                long center = UnitOps.offset(sprite.positionX, sprite.positionY);
                 DrawTarget.drawCircleDefault(drawScope, color, sprite.radius, center, 120);
             }
             ArrayList particles = game.particles;
@@ -122,8 +122,8 @@ public final class WorldDrawer implements Func1 {
                 float alpha = PlayScreen.clamp(particle.life / 0.5f, 0.0f, 1.0f);
                 DrawTarget.drawCircleDefault(drawScope, ColorOps.withAlpha(Colors.fromLong(particle.color), alpha), 3.0f, UnitOps.offset(particle.x, particle.y), 120);
             }
-            if (game.bannerTime > 0.0f) {
-                GameRenderer.drawBanner(drawScope, game, measurer);
+            if (game.hintTime > 0.0f) {
+                GameRenderer.drawTapHints(drawScope, game, measurer);
             }
             // The HUD is drawn after world objects so it stays on top.
             GameRenderer.drawHud(drawScope, game, measurer);
@@ -135,7 +135,7 @@ public final class WorldDrawer implements Func1 {
                 Widgets.drawText(drawScope, layout, UnitOps.offset((game.width - (int) (layout.size >> 32)) / 2.0f, game.height * 0.42f));
             }
         } finally {
-            ((CompatImpl) drawScope.drawContext().transform).translate(-shakeX, -shakeY);
+            drawScope.getDrawContext().getTransform().translate(-shakeX, -shakeY);
         }
         return UnitValue.INSTANCE;
     }

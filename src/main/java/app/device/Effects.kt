@@ -13,6 +13,7 @@ class Effects(activity: MainActivity) {
     /**
      * At most eight streams play at once. Beyond that, SoundPool stops a lower-priority stream.
      */
+    @JvmField
     val soundPool = SoundPool.Builder()
         .setMaxStreams(8)
         .setAudioAttributes(
@@ -26,15 +27,24 @@ class Effects(activity: MainActivity) {
      * load returns immediately and decodes in the background, so a sample is playable only once
      * its load completes.
      */
+    @JvmField
     val sound1 = soundPool.load(activity, R.raw.crash, 1)
+    @JvmField
     val sound2 = soundPool.load(activity, R.raw.powerup, 1)
+    @JvmField
     val sound3 = soundPool.load(activity, R.raw.tick, 1)
+    @JvmField
     val sound4 = soundPool.load(activity, R.raw.new_best, 1)
+    @JvmField
     val sound5 = soundPool.load(activity, R.raw.score_milestone, 1)
     var ready = false
+    /** Follows the saved sound setting; FrameUpdater plays no cue while it is set. */
+    @JvmField
+    var muted = false
+    @JvmField
     val vibrator =
         if (Build.VERSION.SDK_INT >= 31) {
-            activity.getSystemService(VibratorManager::class.java).defaultVibrator
+            activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator
         } else {
             @Suppress("DEPRECATION") activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }

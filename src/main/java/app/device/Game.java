@@ -15,8 +15,8 @@ public final class Game {
     /**
      * Default setup until the host changes it; reset() reads both, so set them before calling it.
      */
-    public Mode    mode    = Mode.PATH;
-    public Control control = Control.TAP;
+    public GameMode    mode    = GameMode.PATH;
+    public ControlType control = ControlType.TAP;
 
     /**
      * A new PickupKind needs its own case here, since the switch has no default.
@@ -52,7 +52,7 @@ public final class Game {
     }
 
     public void addEvent(GameEvent g) {
-        if (events.f >= 8) return;
+        if (events.size() >= 8) return;
         events.addLast(g);
     }
 
@@ -128,7 +128,7 @@ public final class Game {
         travelled = 0f;
         score = 0f;
         margin = Math.min(width, height) * 0.04f;
-        baseSpeed = Math.min(width, height) * (mode == Mode.DRIFT ? 0.18f : 0.22f);
+        baseSpeed = Math.min(width, height) * (mode == GameMode.DRIFT ? 0.18f : 0.22f);
         speed = baseSpeed;
         trailLength = Math.min(width, height) * 0.55f;
         boostTime = 0f;
@@ -136,7 +136,7 @@ public final class Game {
         deathTime = 0f;
         flash = 0f;
         // Tilt play gets no start hint.
-        hintTime = control == Control.TILT ? 0f : 2.2f;
+        hintTime = control == ControlType.TILT ? 0f : 2.2f;
         eventTime = 30f;
         spawnTime = 3.5f;
         intensity = 0f;
@@ -181,13 +181,13 @@ public final class Game {
         }
 
         // Control input
-        if (control != Control.TAP) {
-            float base = 2.6f + (mode == Mode.DRIFT ? 0.4f : 0f);
+        if (control != ControlType.TAP) {
+            float base = 2.6f + (mode == GameMode.DRIFT ? 0.4f : 0f);
             angle += base * turnRate * dt;
         }
 
         // Mode trail growth multiplier
-        float m = mode == Mode.GRID ? 1.4f : 1f;
+        float m = mode == GameMode.GRID ? 1.4f : 1f;
 
         // Trail grows with time
         float baseTrail = Math.min(width, height) * 0.55f;
@@ -224,7 +224,7 @@ public final class Game {
         }
 
         // Trim trail to trailLength (arc length)
-        while (trail.f > 2) {
+        while (trail.size() > 2) {
             List<Point> pts = g1.l_2.d0(trail);
             float sum = 0f;
             for (int i = 1, n = pts.size(); i < n; i++) {
@@ -248,7 +248,7 @@ public final class Game {
         }
 
         // Ghost trail (replay of a recorded run in ghost mode)
-        if (mode == Mode.GHOST && !replay.isEmpty()) {
+        if (mode == GameMode.GHOST && !replay.isEmpty()) {
             ghostTime += dt;
             // Must use the same 0.05 s step as the history sampling above, or the ghost drifts out
             // of time.
@@ -261,12 +261,12 @@ public final class Game {
             boolean farEnough = true;
             if (!ghostTrail.isEmpty()) {
                 // last point of the ghost trail
-                Point tail = (Point) ghostTrail.e[ghostTrail.h(m_2.N(ghostTrail) + ghostTrail.d)];
+                Point tail = ghostTrail.last();
                 farEnough = (float) Math.hypot(ghostX - tail.x, ghostY - tail.y) >= 6f;
             }
             if (farEnough) {
                 ghostTrail.addLast(new Point(ghostX, ghostY));
-                while (ghostTrail.f > 400) {
+                while (ghostTrail.size() > 400) {
                     ghostTrail.removeFirst();
                 }
             }
@@ -299,8 +299,8 @@ public final class Game {
                 float y = inset + x1.d_2.d.a() * (height - 2 * inset);
                 // Rejects spots within 18% of the shorter side of the head.
                 if ((float) Math.hypot(x - headX, y - headY) < Math.min(width, height) * 0.18f) continue;
-                m1.a_2 kinds = PickupKind.entries;
-                PickupKind kind = (PickupKind) kinds.get(x1.d_2.e.a().nextInt(kinds.a()));
+                PickupKind[] kinds = PickupKind.values();
+                PickupKind kind = kinds[kotlin.random.Random.Default.nextInt(kinds.length)];
                 float r = Math.min(width, height) * pickupRadiusScale;
                 pickups.add(new Sprite(x, y, kind, r));
                 break;
@@ -313,7 +313,7 @@ public final class Game {
             if ((float) Math.hypot(p.positionX - headX, p.positionY - headY) < headRadius() + p.radius) {
                 switch (p.motionState) {
                     case ORB:
-                        int len = trail.f;
+                        int len = trail.size();
                         // Only trails of 8 or more points are shortened, and then by at least 2
                         // points.
                         if (len >= 8) {
@@ -387,7 +387,7 @@ public final class Game {
         }
 
         // Touching the replayed ghost trail also ends the run.
-        if (mode == Mode.GHOST) {
+        if (mode == GameMode.GHOST) {
             List<Point> ghostPts = g1.l_2.d0(ghostTrail);
             if (ghostPts.size() >= 4 &&
                     Y0.a_2.B(headX, headY, headRadius(), ghostPts,
@@ -424,7 +424,7 @@ public final class Game {
     public float ghostTime;
     public float ghostX, ghostY;
 
-    public final g1.j_2 ghostTrail = new g1.j_2(512);
+    public final kotlin.collections.ArrayDeque<Point> ghostTrail = new kotlin.collections.ArrayDeque<>(512);
 
     // Nitro / shield timers
     public float boostTime;
@@ -432,10 +432,10 @@ public final class Game {
 
     public float trailLength;
 
-    public final g1.j_2 trail = new g1.j_2(512);
+    public final kotlin.collections.ArrayDeque<Point> trail = new kotlin.collections.ArrayDeque<>(512);
     public final ArrayList<Sprite> pickups = new ArrayList<>();
     public final ArrayList<Particle> particles = new ArrayList<>();
-    public final g1.j_2 events = new g1.j_2(8);
+    public final kotlin.collections.ArrayDeque<GameEvent> events = new kotlin.collections.ArrayDeque<>(8);
     public final ArrayList<Point> history = new ArrayList<>(512);
     public List<Point> replay = t_2.d;
 }

@@ -23,6 +23,8 @@ public abstract class GameRenderer {
     // Faint colour of the background grid lines.
     public static final long SHADOW_COLOR = D_2.b(0x14A8C4FF);
     public static final long HIGHLIGHT_COLOR = D_2.c(0xFFFFC857L);
+    // WorldDrawer reads this into a local it does not use.
+    public static final int DEFAULT_OFFSET = 0;
 
     public static void drawTapHints(T.d_2 dr, Game game, p0.D_2 tm) {
         // Fades in with hintTime: at 1.1 alpha is 0.5 and the text alpha 0.35; from 2.2 on alpha
@@ -89,17 +91,17 @@ public abstract class GameRenderer {
             z_2.k(dr, item, a.a_2.e(game.width - 16f - (int) (item.c >> 32), game.height - 36f));
         }
     }
-    public static void drawTrail(T.d_2 dr, g1.j_2 trail, long color, float width) {
+    public static void drawTrail(T.d_2 dr, kotlin.collections.ArrayDeque<Point> trail, long color, float width) {
         // Fewer than two points cannot form a line, so nothing is drawn.
-        if (trail.f < 2) return;
+        if (trail.size() < 2) return;
         R.h_2 route = D_2.f();
         if (trail.isEmpty()) throw new NoSuchElementException("ArrayDeque is empty.");
-        float startX = ((Point) trail.e[trail.d]).x;
+        float startX = trail.first().x;
         if (trail.isEmpty()) throw new NoSuchElementException("ArrayDeque is empty.");
-        float startY = ((Point) trail.e[trail.d]).y;
+        float startY = trail.first().y;
         Path path = route.a;
         path.moveTo(startX, startY);
-        for (int i = 1, it = trail.f; i < it; i++) {
+        for (int i = 1, it = trail.size(); i < it; i++) {
             path.lineTo(((Point) trail.get(i)).x, ((Point) trail.get(i)).y);
         }
         // Widest stroke first so the narrower ones paint on top; width 10 gives 34, 16 and 4.2.

@@ -10,20 +10,28 @@ import com.solrilio.app.MainActivity
 
 /** Gravity sensor (falling back to the accelerometer), low-pass filtered into a tilt vector. */
 class TiltSensor(activity: MainActivity) : SensorEventListener {
+    @JvmField
     val sensorManager =
         activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     /**
      * Null when the device has neither a gravity sensor nor an accelerometer.
      */
-    val tiltSensor =
+    @JvmField
+    val sensor =
         sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
             ?: sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    @JvmField
     val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    @JvmField
     var filteredX = 0f
+    @JvmField
     var filteredY = 0f
+    @JvmField
     var calibrationX = 0f
+    @JvmField
     var calibrationY = 0f
-    var listening = false
+    @JvmField
+    var registered = false
 
     override fun onSensorChanged(event: SensorEvent) {
         // These are raw device axes, not adjusted here for screen rotation.
@@ -39,8 +47,8 @@ class TiltSensor(activity: MainActivity) : SensorEventListener {
 
     fun stop() {
         // Repeated calls do nothing until listening is set again.
-        if (!listening) return
+        if (!registered) return
         sensorManager.unregisterListener(this)
-        listening = false
+        registered = false
     }
 }

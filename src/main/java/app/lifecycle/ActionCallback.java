@@ -2,11 +2,9 @@ package app.lifecycle;
 
 import app.device.TiltSensor;
 
-import b.c_2;
+import androidx.activity.OnBackPressedCallback;
 
-import app.lifecycle.d_2;
-
-import i0.l0_2;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
 import java.util.Iterator;
 
@@ -27,15 +25,12 @@ public final class ActionCallback implements B_2 {
 
     @Override
     public void a() {
-        // kind must match the type of target: 0 needs d_2, 1 a TiltSensor, any other value l0_2,
-        // or the cast throws.
+        // kind must match the type of target: 0 needs an OnBackPressedCallback, 1 a TiltSensor, any other value a
+        // DisposableSaveableStateRegistry, or the cast throws.
         switch (this.kind) {
             case 0: {
-                // Calls b() on every entry, in iteration order.
-                Iterator iterator = ((d_2) this.target).b.iterator();
-                while (iterator.hasNext()) {
-                    ((c_2) iterator.next()).b();
-                }
+                // Cancels every entry, in iteration order.
+                ((OnBackPressedCallback) this.target).remove();
                 break;
             }
             case 1: {
@@ -43,7 +38,7 @@ public final class ActionCallback implements B_2 {
                 break;
             }
             default: {
-                ((l0_2) this.target).a.invoke();
+                ((DisposableSaveableStateRegistry) this.target).dispose();
                 break;
             }
         }

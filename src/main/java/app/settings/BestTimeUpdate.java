@@ -3,17 +3,18 @@ package app.settings;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import t1.o_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
 
     public Object prefs;
-    public final o_2 flags;
+    public final Ref.BooleanRef flags;
     public final float newTime;
     public final int score;
     public final ScoreStore keys;
 
-    public BestTimeUpdate(ScoreStore keys, float newTime, o_2 flags, int score, j1.d_2 completion) {
+    public BestTimeUpdate(ScoreStore keys, float newTime, Ref.BooleanRef flags, int score, Continuation completion) {
         super(2, completion);
         this.keys = keys;
         this.newTime = newTime;
@@ -22,8 +23,8 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
     }
 
     @Override
-    public j1.d_2 create(Object value, j1.d_2 completion) {
-        o_2 flags = this.flags;
+    public Continuation create(Object value, Continuation completion) {
+        Ref.BooleanRef flags = this.flags;
         int score = this.score;
         BestTimeUpdate it = new BestTimeUpdate(keys, newTime, flags, score, completion);
         it.prefs = value;
@@ -32,8 +33,8 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
 
     @Override
     public Object invoke(Object oldValue, Object input) {
-        BestTimeUpdate it = (BestTimeUpdate) create((MutablePreferences) oldValue, (j1.d_2) input);
-        f1.l_2 result = f1.l_2.a;
+        BestTimeUpdate it = (BestTimeUpdate) create((MutablePreferences) oldValue, (Continuation) input);
+        kotlin.Unit result = f1.l_2.a;
         it.invokeSuspend(result);
         return result;
     }
@@ -45,24 +46,24 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
         MutablePreferences p = (MutablePreferences) prefs;
 
         ScoreStore keys = this.keys;
-        Float timeBox = p.get(keys.bestTimeKey);
+        Float timeBox = p.get(keys.BEST_TIME);
         float previous = (timeBox != null) ? timeBox : 0f;
         final float newTime = this.newTime;
         // A missing key counts as 0, so the first time saved is kept; an equal time also rewrites
-        // the key and sets flags.d.
+        // the key and sets flags.element.
         if (newTime >= previous) {
-            p.set(keys.bestTimeKey, newTime);
-            flags.d = true;
+            p.set(keys.BEST_TIME, newTime);
+            flags.element = true;
         }
 
-        Preferences.Key<Integer> bestScoreKey = keys.bestScoreKey;
+        Preferences.Key<Integer> bestScoreKey = keys.BEST_SCORE;
         Integer scoreBox = p.get(bestScoreKey);
         int prev = scoreBox != null ? scoreBox : 0;
         // Keeps the larger score, e.g. stored 40 and run 25 stays 40; with no stored score a
         // negative run score saves 0.
         p.set(bestScoreKey, Math.max(prev, score));
         // Any saved run marks the tutorial as seen.
-        p.set(keys.tutorialKey, true);
+        p.set(keys.TUTORIAL_SHOWN, true);
 
         return f1.l_2.a;
     }

@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.coroutines.Continuation;
+
 public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
 
     public final float calX;
@@ -9,7 +11,7 @@ public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
     public Object prefs;
     public final ScoreStore owner;
 
-    public CalibrationUpdate(ScoreStore owner, float calX, float calY, j1.d_2 completion) {
+    public CalibrationUpdate(ScoreStore owner, float calX, float calY, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.calX = calX;
@@ -17,7 +19,7 @@ public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
     }
 
     @Override
-    public j1.d_2 create(Object value, j1.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // Each call builds a new instance bound to the given preferences; the receiver is left
         // unchanged.
         float calX = this.calX;
@@ -29,8 +31,8 @@ public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
 
     @Override
     public Object invoke(Object prefs, Object input) {
-        CalibrationUpdate it = (CalibrationUpdate) create((MutablePreferences) prefs, (j1.d_2) input);
-        f1.l_2 result = f1.l_2.a;
+        CalibrationUpdate it = (CalibrationUpdate) create((MutablePreferences) prefs, (Continuation) input);
+        kotlin.Unit result = f1.l_2.a;
         it.invokeSuspend(result);
         return result;
     }
@@ -42,8 +44,8 @@ public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
         ScoreStore owner = this.owner;
         // Both axes are written in the same edit, so a reader never sees X from one calibration
         // and Y from another.
-        p.set(owner.calibrationXKey, calX);
-        p.set(owner.calibrationYKey, calY);
+        p.set(owner.CAL_X, calX);
+        p.set(owner.CAL_Y, calY);
         return f1.l_2.a;
     }
 }

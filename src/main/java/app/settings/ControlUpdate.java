@@ -2,22 +2,24 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.device.ControlScheme;
+import kotlin.coroutines.Continuation;
+
+import app.device.ControlType;
 
 public final class ControlUpdate extends l1.i_2 implements s1.e_2 {
 
-    public final ControlScheme control;
+    public final ControlType control;
     public Object prefs;
     public final ScoreStore owner;
 
-    public ControlUpdate(ScoreStore owner, ControlScheme control, j1.d_2 completion) {
+    public ControlUpdate(ScoreStore owner, ControlType control, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.control = control;
     }
 
     @Override
-    public j1.d_2 create(Object value, j1.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         ControlUpdate it = new ControlUpdate(owner, control, completion);
         it.prefs = value;
         return it;
@@ -27,8 +29,8 @@ public final class ControlUpdate extends l1.i_2 implements s1.e_2 {
     public Object invoke(Object prefs, Object input) {
         // Runs the body once on a fresh instance and returns the value it passed to invokeSuspend,
         // not the body's result.
-        ControlUpdate it = (ControlUpdate) create((MutablePreferences) prefs, (j1.d_2) input);
-        f1.l_2 result = f1.l_2.a;
+        ControlUpdate it = (ControlUpdate) create((MutablePreferences) prefs, (Continuation) input);
+        kotlin.Unit result = f1.l_2.a;
         it.invokeSuspend(result);
         return result;
     }
@@ -39,7 +41,7 @@ public final class ControlUpdate extends l1.i_2 implements s1.e_2 {
         MutablePreferences p = (MutablePreferences) prefs;
         // Stored by enum name, so renaming a ControlScheme constant leaves saved values that no
         // longer match it.
-        p.set(owner.controlKey, control.name());
+        p.set(owner.CONTROL, control.name());
         return f1.l_2.a;
     }
 }

@@ -8,7 +8,7 @@ public final class EmitContinuation extends l1.c_2 {
     public int label;
     public final r_2 flow;
 
-    public EmitContinuation(r_2 flow, j1.d_2 completion) {
+    public EmitContinuation(r_2 flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

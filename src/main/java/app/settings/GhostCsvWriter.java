@@ -1,6 +1,6 @@
 package app.settings;
 
-import E1.w_2;
+import kotlin.coroutines.Continuation;
 
 import X.z_2;
 
@@ -17,21 +17,21 @@ public final class GhostCsvWriter extends l1.i_2 implements s1.e_2 {
     public final List lines;
     public final ScoreStore owner;
 
-    public GhostCsvWriter(ScoreStore owner, List lines, j1.d_2 completion) {
+    public GhostCsvWriter(ScoreStore owner, List lines, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.lines = lines;
     }
 
     @Override
-    public j1.d_2 create(Object value, j1.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new GhostCsvWriter(owner, lines, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object input) {
-        GhostCsvWriter it = (GhostCsvWriter) create((w_2) scope, (j1.d_2) input);
-        f1.l_2 result = f1.l_2.a;
+        GhostCsvWriter it = (GhostCsvWriter) create(scope, (Continuation) input);
+        kotlin.Unit result = f1.l_2.a;
         it.invokeSuspend(result);
         return result;
     }

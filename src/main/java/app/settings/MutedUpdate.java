@@ -2,20 +2,22 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.coroutines.Continuation;
+
 public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
 
     public final boolean muted;
     public Object prefs;
     public final ScoreStore owner;
 
-    public MutedUpdate(ScoreStore owner, boolean muted, j1.d_2 completion) {
+    public MutedUpdate(ScoreStore owner, boolean muted, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.muted = muted;
     }
 
     @Override
-    public j1.d_2 create(Object value, j1.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         // A new instance per edit binds prefs; the muted value is fixed at construction.
         MutedUpdate it = new MutedUpdate(owner, muted, completion);
         it.prefs = value;
@@ -24,8 +26,8 @@ public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
 
     @Override
     public Object invoke(Object prefs, Object input) {
-        MutedUpdate it = (MutedUpdate) create((MutablePreferences) prefs, (j1.d_2) input);
-        f1.l_2 result = f1.l_2.a;
+        MutedUpdate it = (MutedUpdate) create((MutablePreferences) prefs, (Continuation) input);
+        kotlin.Unit result = f1.l_2.a;
         it.invokeSuspend(result);
         return result;
     }
@@ -35,7 +37,7 @@ public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
         // Writes the flag as given, overwriting any stored value; nothing else in the preferences
         // changes.
         Y0.a_2.I(input);
-        ((MutablePreferences) prefs).set(owner.mutedKey, muted);
+        ((MutablePreferences) prefs).set(owner.MUTED, muted);
         return f1.l_2.a;
     }
 }

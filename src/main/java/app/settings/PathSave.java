@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.device.ControlScheme;
+import app.device.ControlType;
 
 /**
  * Snapshot of the saved records and settings.
@@ -10,7 +10,7 @@ public final class PathSave {
     public final float bestTime;
     public final int bestScore;
     public final boolean muted;
-    public final ControlScheme control;
+    public final ControlType control;
     public final float sensitivity;
     public final float calX;
     public final float calY;
@@ -23,7 +23,7 @@ public final class PathSave {
         float bestTime,
         int bestScore,
         boolean muted,
-        ControlScheme control,
+        ControlType control,
         float sensitivity,
         float calX,
         float calY,

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import t1.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class PrefsUpdateContinuation extends l1.c_2 {
 
@@ -12,7 +12,7 @@ public final class PrefsUpdateContinuation extends l1.c_2 {
     /** State kept across the suspension points of [ScoreStore.saveRun]. */
     public ScoreStore store;
     public List points;
-    public o_2 flags;
+    public Ref.BooleanRef flags;
 
     public final ScoreStore owner;
 

@@ -1,0 +1,41 @@
+package app.control;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * A launched block, in SensorToggler's shape, that runs one suspending save: the first resume
+ * starts it, and the resume after it suspended finishes the block.
+ */
+public abstract class SaveBlock extends l1.i_2 implements s1.e_2 {
+
+    private int label;
+
+    protected SaveBlock(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public abstract Continuation create(Object obj, Continuation continuation);
+
+    /** Starts the save with continuation; returns COROUTINE_SUSPENDED when it suspends. */
+    protected abstract Object save(Continuation continuation);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveBlock) create(obj, (Continuation) obj2)).invokeSuspend(f1.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Y0.a_2.I(obj);
+        if (this.label == 0) {
+            this.label = 1;
+            Object saved = save(this);
+            if (saved == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return saved;
+            }
+        }
+        return f1.l_2.a;
+    }
+}
