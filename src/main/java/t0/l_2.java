@@ -2,7 +2,7 @@ package t0;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import fonts.Weights;
+import typography.Weights;
 
 /** Font weights under the names GameRenderer reads. */
 public final class l_2 {

@@ -26,7 +26,7 @@ import app.settings.PathSave
 import drawing.colorOf
 import fn.Func0
 import fn.Func1
-import fonts.Weights
+import typography.Weights
 import theme.Palette
 
 /** The three tilt sensitivity steps; FrameUpdater reads below 0.5 as low and above 1.5 as high. */
@@ -46,7 +46,6 @@ fun HomeScreen(
         Modifier.fillMaxSize().background(colorOf(GameRenderer.ACCENT_COLOR)).padding(24.dp),
         Arrangement.spacedBy(14.dp, Alignment.CenterVertically), Alignment.CenterHorizontally
     ) {
-        Text("PATH", color = colorOf(Palette.TEXT), fontSize = 40.sp, fontWeight = Weights.STRONG)
         Text("BEST $best  ·  ${settings.bestScore}", color = colorOf(Palette.MUTED), fontSize = 16.sp)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (choice in GameMode.values()) Choice(choice.name, choice == mode, ControlAction(2, onMode, choice))

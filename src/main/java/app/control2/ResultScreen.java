@@ -15,7 +15,7 @@ import app.device.Game;
 
 import fn.Func0;
 
-import fonts.Weights;
+import typography.Weights;
 
 import graphics.ColorOps;
 import graphics.Colors;

@@ -18,7 +18,7 @@ import drawing.StrokeStyle;
 
 import fn.Func1;
 
-import fonts.Weights;
+import typography.Weights;
 
 import graphics.ColorOps;
 import graphics.Colors;

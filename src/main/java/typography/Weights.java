@@ -1,4 +1,4 @@
-package fonts;
+package typography;
 
 import androidx.compose.ui.text.font.FontWeight;
 
