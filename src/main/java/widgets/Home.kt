@@ -1,13 +1,13 @@
 package widgets
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -70,7 +70,7 @@ fun HomeScreen(
 private fun Choice(label: String, chosen: Boolean, onClick: Func0, enabled: Boolean = true) {
     Box(
         Modifier.clip(RoundedCornerShape(10.dp)).background(colorOf(if (chosen) Palette.ACCENT else Palette.PANEL))
-            .clickable(enabled) { onClick() }.padding(horizontal = 14.dp, vertical = 10.dp)
+            .selectable(chosen, enabled = enabled) { onClick() }.padding(horizontal = 14.dp, vertical = 10.dp)
     ) {
         val color = if (!enabled) Palette.MUTED else if (chosen) GameRenderer.ACCENT_COLOR else Palette.TEXT
         Text(label, color = colorOf(color), fontSize = 14.sp, fontWeight = Weights.LABEL)
