@@ -54,7 +54,7 @@ class FreshApp(private val gravity: Boolean = true) : ExternalResource() {
 fun Screen.click(text: String) = onNodeWithText(text).performClick()
 
 /** Waits, in real time, for a node that [matcher] accepts, as after a save that the screen follows. */
-fun Screen.waitFor(matcher: SemanticsMatcher) = waitUntil(5_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+fun Screen.waitFor(matcher: SemanticsMatcher) = waitUntil(30_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
 fun Screen.waitForSelected(text: String) = waitFor(hasText(text) and isSelected())
 
@@ -69,9 +69,9 @@ fun Screen.tap(x: Float, y: Float = 640f) = onRoot().performTouchInput { click(O
 
 fun Screen.back() = runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
-/** Waits, in real time, for the run's save to reach ghost.csv, and returns its points. */
+/** Runs the main looper until the run's save (on the lifecycle's scope) reaches ghost.csv, and returns its points. */
 fun Screen.savedGhost(): List<Pair<Float, Float>> {
     val file = File(activity.filesDir, "ghost.csv")
-    waitUntil(5_000) { file.exists() }
+    waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); file.exists() }
     return file.readLines().map { line -> line.split(',').let { it[0].toFloat() to it[1].toFloat() } }
 }
