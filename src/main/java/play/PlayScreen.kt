@@ -54,11 +54,9 @@ fun Content(world: Game, sound: Effects, tilt: TiltSensor, sensitivity: Float, b
         Canvas(
             Modifier.fillMaxSize()
                 .onSizeChanged {
-                    if (world.width != it.width.toFloat() || world.height != it.height.toFloat()) {
-                        world.width = it.width.toFloat()
-                        world.height = it.height.toFloat()
-                        world.reset()
-                    }
+                    world.width = it.width.toFloat()
+                    world.height = it.height.toFloat()
+                    world.reset()
                 }
                 .pointerInput(world) { ScoreLoop(world, size.width.toFloat(), gameOverFlag).run(this) }
         ) { drawer(this) }
