@@ -166,9 +166,9 @@ public final class FrameUpdater implements Func1 {
             // The flag makes onGameOver fire once, and it stays silent while the flag remains 1.
             if (flag.getValue() == 0) {
                 flag.setValue(1);
-                Float score = game.elapsed;
-                Integer collected = (int) game.score;
-                this.onGameOver.invoke(score, collected);
+                Float time = game.elapsed;
+                Integer score = (int) game.score;
+                this.onGameOver.invoke(time, score);
             }
         }
         IntState counter = this.frameCounter;

@@ -148,7 +148,7 @@ public abstract class ResultScreen {
             // whether or not it is shown.
             composer.startReplaceGroup(1410476657);
             float score = world.elapsed;
-            // A score equal to the best counts as a new best. Scores of 0.4 or less never do.
+            // A time equal to the best counts as a new best. Times of 0.4 s or less never do.
             if (score >= bestScore && score > 0.4f) {
                 Widgets.Gap(androidx.compose.foundation.layout.a_2.c(modifier, smallGap), composer);
                 Labels.Label("NEW BEST", null, Palette.ACCENT, UnitOps.sp(14), null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
