@@ -3,13 +3,13 @@ package app.control
 import androidx.datastore.preferences.core.edit
 import app.device.Control
 import app.settings.ControlUpdate
-import app.settings.getPathStore2
+import app.settings.pathStore
 import com.solrilio.app.MainActivity
 
 suspend fun SettingsSaver(activity: MainActivity, binding: Control) {
     val scores = activity.scores
     // DataStore applies ControlUpdate as one transaction; if the block throws, nothing is written.
-    scores.activity.getPathStore2().edit {
+    scores.activity.pathStore.edit {
         ControlUpdate(scores, binding, null).invoke(it, null)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.edit
 import app.settings.MutedUpdate
 import app.settings.PathSave
-import app.settings.getPathStore2
+import app.settings.pathStore
 import com.solrilio.app.MainActivity
 
 /** Persists the inverse of the current muted setting. */
@@ -13,7 +13,7 @@ suspend fun SoundToggleSaver(activity: MainActivity, soundState: MutableState<Pa
     // The inverse is taken before edit starts; soundState itself is not changed here, only the
     // stored value.
     val toggledMuted = !soundState.value.muted
-    scores.activity.getPathStore2().edit {
+    scores.activity.pathStore.edit {
         MutedUpdate(scores, toggledMuted, null).invoke(it, null)
     }
 }

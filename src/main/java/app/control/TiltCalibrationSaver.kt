@@ -2,7 +2,7 @@ package app.control
 
 import androidx.datastore.preferences.core.edit
 import app.settings.CalibrationUpdate
-import app.settings.getPathStore2
+import app.settings.pathStore
 import com.solrilio.app.MainActivity
 
 /** Persists the tilt sensor's current calibration. */
@@ -12,7 +12,7 @@ suspend fun TiltCalibrationSaver(activity: MainActivity) {
     // Both values are read once before edit starts, so the stored pair comes from one moment.
     val calX = tilt.calibrationX
     val calY = tilt.calibrationY
-    scores.activity.getPathStore2().edit {
+    scores.activity.pathStore.edit {
         CalibrationUpdate(scores, calX, calY, null).invoke(it, null)
     }
 }

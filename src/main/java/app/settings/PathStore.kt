@@ -8,6 +8,3 @@ import androidx.datastore.preferences.preferencesDataStore
  * same file fails.
  */
 val Context.pathStore by preferencesDataStore("path_scores")
-
-/** [pathStore] under the name the Kotlin savers in app.control call. */
-fun Context.getPathStore2() = pathStore
