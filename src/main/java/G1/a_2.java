@@ -1,12 +1,10 @@
 package G1;
 
-import androidx.compose.ui.input.key.Key_androidKt;
-
 /** Five Compose key lookups in a row whose results are not kept. */
 public final class a_2 {
     private a_2() {}
 
     public static void g(int first, int second, int third, int fourth, int fifth) {
-        for (int code : new int[]{first, second, third, fourth, fifth}) Key_androidKt.Key(code);
+        for (int code : new int[]{first, second, third, fourth, fifth}) Y0.a_2.b(code);
     }
 }

@@ -5,7 +5,7 @@ import graphics.ColorOps;
 /** A boxed Color, and Color's copy and constants, under the names GameRenderer uses. */
 public final class q_2 {
     public static final long c = ColorOps.LIGHT_TEXT;
-    public static final long f = androidx.compose.ui.graphics.ColorKt.Color(0L);
+    public static final long f = graphics.Colors.fromLong(0L);
 
     public final long value;
 

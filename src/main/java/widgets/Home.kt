@@ -11,6 +11,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,7 +42,7 @@ fun HomeScreen(
     settings: PathSave, mode: GameMode, tiltAvailable: Boolean, onMode: Func1, onControl: Func1,
     onSensitivity: Func1, onStart: Func0, onSound: Func0, onCalibrate: Func0
 ) {
-    val best = Game().apply { elapsed = settings.bestTime }.formatTime()
+    val best = remember(settings.bestTime) { Game().apply { elapsed = settings.bestTime }.formatTime() }
     Column(
         Modifier.fillMaxSize().background(colorOf(GameRenderer.ACCENT_COLOR)).padding(24.dp),
         Arrangement.spacedBy(14.dp, Alignment.CenterVertically), Alignment.CenterHorizontally
