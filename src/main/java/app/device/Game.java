@@ -237,8 +237,8 @@ public final class Game {
         sampleTime += dt;
         if (sampleTime >= 0.05f) { // ~20Hz
 
-        // Reset to 0 rather than reduced by 0.05, so any overshoot within the frame is dropped.
-        sampleTime = 0f;
+        // Reduced by 0.05 rather than reset to 0, so the overshoot counts towards the next sample.
+        sampleTime -= 0.05f;
 
         // Stored as 0..1 fractions so a replay fits any screen size.
         float nx = width > 0 ? (headX / width) : 0f;

@@ -66,6 +66,17 @@ class GameRulesTest {
     }
 
     @Test
+    fun theGhostReplaysARecordedRunInStep() {
+        val run = game()
+        // The play screen's ticks: 20 ms in 120 Hz steps and a shorter rest.
+        val tick = { g: Game -> g.update(1 / 120f); g.update(1 / 120f); g.update(0.02f - 2 / 120f) }
+        val heads = List(100) { tick(run); run.headY }
+        val ghost = game(GameMode.GHOST).apply { replay = run.history; headX = 200f; lastX = 200f; trail.clear() }
+        repeat(75) { tick(ghost) }
+        assertEquals(heads[74], ghost.ghostY, 10f)
+    }
+
+    @Test
     fun theTrailIsTrimmedFromItsOldEndToItsLength() {
         val game = game()
         game.trailOf(*Array(15) { 360 to 1200 - 40 * it })

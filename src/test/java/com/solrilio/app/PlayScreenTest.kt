@@ -44,7 +44,7 @@ class PlayScreenTest {
         val path = compose.savedGhost()
         assertEquals(0.5f, path.first().first, 0.001f)
         assertEquals(0.5f, path.first().second, 0.01f)
-        // A sample every 20 ms tick that passes 0.05 s, over a run of under 4 s: none while paused.
+        // A sample every 0.05 s of a run of under 4 s: none while paused.
         assertTrue(path.size in 60..75)
     }
 
