@@ -40,8 +40,9 @@ public abstract class GameRenderer {
     }
     public static void drawGrid(T.d_2 dr, Game game) {
         // Twelve steps across the shorter side, e.g. 1080 by 1920 gives 90; a zero side makes step
-        // 0, and the loops then stop only if their range is empty.
+        // 0, and then no line is drawn.
         float step = Math.min(game.width, game.height) / 12f;
+        if (step <= 0f) return;
 
         // The strict < leaves out a line at width - margin itself.
         for (float x = game.margin; x < game.width - game.margin; x += step) {

@@ -3,10 +3,18 @@ package com.solrilio.app
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Sensor
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
+import app.device.Game
+import app.device.GameRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
+import kotlin.concurrent.thread
 
 /** The play screen's jobs, run from MainActivity on a 720 x 1280 window. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +73,13 @@ class PlayScreenTest {
         val paused = screenshot(compose.activity, "paused.png")
         assertTrue(paused.brightness(360, 600) < play.brightness(360, 600) * 0.7)
         assertTrue((300..420).any { x -> (537..580).any { y -> paused.brightness(x, y) > 200 } })
+        // A canvas with one side still zero, as in a partial layout, draws and returns.
+        val flat = Game().apply { width = 720f }
+        val drawing = thread(isDaemon = true) {
+            CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(ImageBitmap(720, 1)), Size(720f, 0f)) { GameRenderer.drawGrid(T.d_2(this), flat) }
+        }
+        drawing.join(10_000)
+        assertFalse(drawing.isAlive)
     }
 
     @Test
