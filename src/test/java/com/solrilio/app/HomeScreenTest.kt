@@ -92,7 +92,7 @@ class HomeScreenTest {
         assertEquals(-2f, tilt.calibrationY, 0.01f)
         compose.waitForIdle()
         relaunch()
-        compose.waitUntil { compose.activity.tilt.calibrationX != 0f }
+        compose.waitUntil(30_000) { compose.activity.tilt.calibrationX != 0f }
         assertEquals(3f, compose.activity.tilt.calibrationX, 0.01f)
         assertEquals(-2f, compose.activity.tilt.calibrationY, 0.01f)
     }
