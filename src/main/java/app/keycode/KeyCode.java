@@ -1,5 +1,7 @@
 package app.keycode;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+
 /**
  * Wraps a raw key code. Two instances are equal exactly when their codes match, so a KeyCode can
  * serve as a map or set key.
@@ -34,6 +36,11 @@ public final class KeyCode {
         return first == second;
     }
 
+    /** Looks up each code's Compose key, discarding the results. */
+    private static void keys(int... nativeKeyCodes) {
+        for (int code : nativeKeyCodes) Key_androidKt.Key(code);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         return (obj instanceof KeyCode) && this.code == ((KeyCode) obj).code;
@@ -52,93 +59,93 @@ public final class KeyCode {
 
     static {
         // These calls run in this exact order when the class loads. Each named constant is the
-        // value b returns for its number. Every other result here is discarded, so those calls are
+        // Compose key for its number. Every other result here is discarded, so those calls are
         // kept only for their effect when called.
-        Y0.a_2.b(0);
-        Y0.a_2.b(1);
-        Y0.a_2.b(2);
-        Y0.a_2.b(3);
-        BACK = Y0.a_2.b(4);
-        G1.a_2.g(259, 260, 261, 262, 263);
-        G1.a_2.g(280, 281, 282, 283, 5);
-        Y0.a_2.b(6);
-        DPAD_UP = Y0.a_2.b(19);
-        DPAD_DOWN = Y0.a_2.b(20);
-        DPAD_LEFT = Y0.a_2.b(21);
-        DPAD_RIGHT = Y0.a_2.b(22);
-        DPAD_CENTER = Y0.a_2.b(23);
-        G1.a_2.g(268, 269, 270, 271, 24);
-        G1.a_2.g(25, 26, 27, 28, 7);
-        G1.a_2.g(8, 9, 10, 11, 12);
-        G1.a_2.g(13, 14, 15, 16, 81);
-        G1.a_2.g(69, 17, 70, 18, 29);
-        G1.a_2.g(30, 31, 32, 33, 34);
-        G1.a_2.g(35, 36, 37, 38, 39);
-        G1.a_2.g(40, 41, 42, 43, 44);
-        G1.a_2.g(45, 46, 47, 48, 49);
-        G1.a_2.g(50, 51, 52, 53, 54);
-        G1.a_2.g(55, 56, 57, 58, 59);
-        Y0.a_2.b(60);
-        TAB = Y0.a_2.b(61);
-        Y0.a_2.b(62);
-        Y0.a_2.b(63);
-        Y0.a_2.b(64);
-        Y0.a_2.b(65);
-        ENTER = Y0.a_2.b(66);
-        Y0.a_2.b(67);
-        // b(112) runs before b(111), so the sequence is not in numeric order. Keep the existing
+        Key_androidKt.Key(0);
+        Key_androidKt.Key(1);
+        Key_androidKt.Key(2);
+        Key_androidKt.Key(3);
+        BACK = Key_androidKt.Key(4);
+        keys(259, 260, 261, 262, 263);
+        keys(280, 281, 282, 283, 5);
+        Key_androidKt.Key(6);
+        DPAD_UP = Key_androidKt.Key(19);
+        DPAD_DOWN = Key_androidKt.Key(20);
+        DPAD_LEFT = Key_androidKt.Key(21);
+        DPAD_RIGHT = Key_androidKt.Key(22);
+        DPAD_CENTER = Key_androidKt.Key(23);
+        keys(268, 269, 270, 271, 24);
+        keys(25, 26, 27, 28, 7);
+        keys(8, 9, 10, 11, 12);
+        keys(13, 14, 15, 16, 81);
+        keys(69, 17, 70, 18, 29);
+        keys(30, 31, 32, 33, 34);
+        keys(35, 36, 37, 38, 39);
+        keys(40, 41, 42, 43, 44);
+        keys(45, 46, 47, 48, 49);
+        keys(50, 51, 52, 53, 54);
+        keys(55, 56, 57, 58, 59);
+        Key_androidKt.Key(60);
+        TAB = Key_androidKt.Key(61);
+        Key_androidKt.Key(62);
+        Key_androidKt.Key(63);
+        Key_androidKt.Key(64);
+        Key_androidKt.Key(65);
+        ENTER = Key_androidKt.Key(66);
+        Key_androidKt.Key(67);
+        // Key(112) runs before Key(111), so the sequence is not in numeric order. Keep the existing
         // order when adding constants.
-        Y0.a_2.b(112);
-        ESCAPE = Y0.a_2.b(111);
-        G1.a_2.g(113, 114, 115, 116, 117);
-        G1.a_2.g(118, 119, 120, 121, 122);
-        G1.a_2.g(123, 124, 277, 278, 279);
-        G1.a_2.g(68, 71, 72, 76, 73);
-        G1.a_2.g(74, 75, 77, 78, 79);
-        Y0.a_2.b(80);
-        Y0.a_2.b(82);
-        Y0.a_2.b(83);
-        Y0.a_2.b(84);
-        PAGE_UP = Y0.a_2.b(92);
-        PAGE_DOWN = Y0.a_2.b(93);
-        G1.a_2.g(94, 95, 96, 97, 98);
-        G1.a_2.g(99, 100, 101, 102, 103);
-        G1.a_2.g(104, 105, 106, 107, 108);
-        G1.a_2.g(109, 110, 188, 189, 190);
-        G1.a_2.g(191, 192, 193, 194, 195);
-        G1.a_2.g(196, 197, 198, 199, 200);
-        G1.a_2.g(201, 202, 203, 125, 131);
-        G1.a_2.g(132, 133, 134, 135, 136);
-        G1.a_2.g(137, 138, 139, 140, 141);
-        G1.a_2.g(142, 143, 144, 145, 146);
-        G1.a_2.g(147, 148, 149, 150, 151);
-        G1.a_2.g(152, 153, 154, 155, 156);
-        Y0.a_2.b(157);
-        Y0.a_2.b(158);
-        Y0.a_2.b(159);
-        NUMPAD_ENTER = Y0.a_2.b(160);
-        G1.a_2.g(161, 162, 163, 126, 127);
-        G1.a_2.g(85, 86, 130, 87, 88);
-        G1.a_2.g(89, 90, 128, 222, 129);
-        G1.a_2.g(226, 272, 273, 274, 275);
-        G1.a_2.g(91, 164, 165, 166, 167);
-        G1.a_2.g(168, 169, 170, 171, 172);
-        G1.a_2.g(173, 174, 175, 176, 177);
-        G1.a_2.g(178, 179, 180, 181, 182);
-        G1.a_2.g(183, 184, 185, 186, 187);
-        G1.a_2.g(204, 205, 206, 207, 208);
-        G1.a_2.g(209, 210, 211, 212, 213);
-        G1.a_2.g(214, 215, 216, 217, 218);
-        G1.a_2.g(219, 220, 221, 223, 224);
-        G1.a_2.g(276, 225, 229, 230, 231);
-        G1.a_2.g(232, 233, 234, 235, 236);
-        G1.a_2.g(237, 238, 239, 240, 241);
-        G1.a_2.g(242, 243, 244, 245, 246);
-        G1.a_2.g(247, 248, 249, 250, 251);
-        G1.a_2.g(252, 253, 254, 255, 256);
-        G1.a_2.g(257, 258, 264, 265, 266);
-        G1.a_2.g(267, 284, 285, 286, 287);
-        Y0.a_2.b(288);
+        Key_androidKt.Key(112);
+        ESCAPE = Key_androidKt.Key(111);
+        keys(113, 114, 115, 116, 117);
+        keys(118, 119, 120, 121, 122);
+        keys(123, 124, 277, 278, 279);
+        keys(68, 71, 72, 76, 73);
+        keys(74, 75, 77, 78, 79);
+        Key_androidKt.Key(80);
+        Key_androidKt.Key(82);
+        Key_androidKt.Key(83);
+        Key_androidKt.Key(84);
+        PAGE_UP = Key_androidKt.Key(92);
+        PAGE_DOWN = Key_androidKt.Key(93);
+        keys(94, 95, 96, 97, 98);
+        keys(99, 100, 101, 102, 103);
+        keys(104, 105, 106, 107, 108);
+        keys(109, 110, 188, 189, 190);
+        keys(191, 192, 193, 194, 195);
+        keys(196, 197, 198, 199, 200);
+        keys(201, 202, 203, 125, 131);
+        keys(132, 133, 134, 135, 136);
+        keys(137, 138, 139, 140, 141);
+        keys(142, 143, 144, 145, 146);
+        keys(147, 148, 149, 150, 151);
+        keys(152, 153, 154, 155, 156);
+        Key_androidKt.Key(157);
+        Key_androidKt.Key(158);
+        Key_androidKt.Key(159);
+        NUMPAD_ENTER = Key_androidKt.Key(160);
+        keys(161, 162, 163, 126, 127);
+        keys(85, 86, 130, 87, 88);
+        keys(89, 90, 128, 222, 129);
+        keys(226, 272, 273, 274, 275);
+        keys(91, 164, 165, 166, 167);
+        keys(168, 169, 170, 171, 172);
+        keys(173, 174, 175, 176, 177);
+        keys(178, 179, 180, 181, 182);
+        keys(183, 184, 185, 186, 187);
+        keys(204, 205, 206, 207, 208);
+        keys(209, 210, 211, 212, 213);
+        keys(214, 215, 216, 217, 218);
+        keys(219, 220, 221, 223, 224);
+        keys(276, 225, 229, 230, 231);
+        keys(232, 233, 234, 235, 236);
+        keys(237, 238, 239, 240, 241);
+        keys(242, 243, 244, 245, 246);
+        keys(247, 248, 249, 250, 251);
+        keys(252, 253, 254, 255, 256);
+        keys(257, 258, 264, 265, 266);
+        keys(267, 284, 285, 286, 287);
+        Key_androidKt.Key(288);
         stability = 0;
     }
 }

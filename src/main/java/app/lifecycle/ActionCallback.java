@@ -6,14 +6,12 @@ import androidx.activity.OnBackPressedCallback;
 
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
-import java.util.Iterator;
-
-import z.B_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Dispose action shared by several effects; [kind] selects what is released for [target].
  */
-public final class ActionCallback implements B_2 {
+public final class ActionCallback implements DisposableEffectResult {
 
     public final int kind;
     public final Object target;
@@ -24,12 +22,11 @@ public final class ActionCallback implements B_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         // kind must match the type of target: 0 needs an OnBackPressedCallback, 1 a TiltSensor, any other value a
         // DisposableSaveableStateRegistry, or the cast throws.
         switch (this.kind) {
             case 0: {
-                // Cancels every entry, in iteration order.
                 ((OnBackPressedCallback) this.target).remove();
                 break;
             }

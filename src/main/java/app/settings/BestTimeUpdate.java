@@ -3,30 +3,34 @@ package app.settings;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
+public final class BestTimeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
-    public final Ref.BooleanRef flags;
+    public final Ref.BooleanRef improved;
     public final float newTime;
     public final int score;
     public final ScoreStore keys;
 
-    public BestTimeUpdate(ScoreStore keys, float newTime, Ref.BooleanRef flags, int score, Continuation completion) {
+    public BestTimeUpdate(ScoreStore keys, float newTime, Ref.BooleanRef improved, int score, Continuation completion) {
         super(2, completion);
         this.keys = keys;
         this.newTime = newTime;
-        this.flags = flags;
+        this.improved = improved;
         this.score = score;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        Ref.BooleanRef flags = this.flags;
+        Ref.BooleanRef improved = this.improved;
         int score = this.score;
-        BestTimeUpdate it = new BestTimeUpdate(keys, newTime, flags, score, completion);
+        BestTimeUpdate it = new BestTimeUpdate(keys, newTime, improved, score, completion);
         it.prefs = value;
         return it;
     }
@@ -34,14 +38,14 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invoke(Object oldValue, Object input) {
         BestTimeUpdate it = (BestTimeUpdate) create((MutablePreferences) oldValue, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
 
     @Override
     public Object invokeSuspend(Object input) {
-        Y0.a_2.I(input);
+        ResultKt.throwOnFailure(input);
 
         MutablePreferences p = (MutablePreferences) prefs;
 
@@ -50,10 +54,10 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
         float previous = (timeBox != null) ? timeBox : 0f;
         final float newTime = this.newTime;
         // A missing key counts as 0, so the first time saved is kept; an equal time also rewrites
-        // the key and sets flags.element.
+        // the key and sets improved.element.
         if (newTime >= previous) {
             p.set(keys.BEST_TIME, newTime);
-            flags.element = true;
+            improved.element = true;
         }
 
         Preferences.Key<Integer> bestScoreKey = keys.BEST_SCORE;
@@ -65,6 +69,6 @@ public final class BestTimeUpdate extends l1.i_2 implements s1.e_2 {
         // Any saved run marks the tutorial as seen.
         p.set(keys.TUTORIAL_SHOWN, true);
 
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

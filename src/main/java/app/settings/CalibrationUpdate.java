@@ -2,9 +2,13 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
+public final class CalibrationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float calX;
     public final float calY;
@@ -32,20 +36,20 @@ public final class CalibrationUpdate extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invoke(Object prefs, Object input) {
         CalibrationUpdate it = (CalibrationUpdate) create((MutablePreferences) prefs, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
 
     @Override
     public Object invokeSuspend(Object input) {
-        Y0.a_2.I(input);
+        ResultKt.throwOnFailure(input);
         MutablePreferences p = (MutablePreferences) prefs;
         ScoreStore owner = this.owner;
         // Both axes are written in the same edit, so a reader never sees X from one calibration
         // and Y from another.
         p.set(owner.CAL_X, calX);
         p.set(owner.CAL_Y, calY);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
 
 import app.device.ControlType;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ControlUpdate extends l1.i_2 implements s1.e_2 {
+public final class ControlUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ControlType control;
     public Object prefs;
@@ -30,18 +34,18 @@ public final class ControlUpdate extends l1.i_2 implements s1.e_2 {
         // Runs the body once on a fresh instance and returns the value it passed to invokeSuspend,
         // not the body's result.
         ControlUpdate it = (ControlUpdate) create((MutablePreferences) prefs, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
 
     @Override
     public Object invokeSuspend(Object input) {
-        Y0.a_2.I(input);
+        ResultKt.throwOnFailure(input);
         MutablePreferences p = (MutablePreferences) prefs;
         // Stored by enum name, so renaming a ControlScheme constant leaves saved values that no
         // longer match it.
         p.set(owner.CONTROL, control.name());
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.settings;
 
-import H1.r_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends l1.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final r_2 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation(r_2 flow, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation(FlowCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

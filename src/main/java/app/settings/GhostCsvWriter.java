@@ -2,17 +2,25 @@ package app.settings;
 
 import kotlin.coroutines.Continuation;
 
-import X.z_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Writes a run's points to `ghost.csv` in the app's files directory, one `x,y` pair per line.
  */
-public final class GhostCsvWriter extends l1.i_2 implements s1.e_2 {
+public final class GhostCsvWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List lines;
     public final ScoreStore owner;
@@ -31,7 +39,7 @@ public final class GhostCsvWriter extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invoke(Object scope, Object input) {
         GhostCsvWriter it = (GhostCsvWriter) create(scope, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
@@ -39,24 +47,24 @@ public final class GhostCsvWriter extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invokeSuspend(Object input) {
         try {
-            Y0.a_2.I(input);
+            ResultKt.throwOnFailure(input);
             var file = new File(owner.activity.getFilesDir(), "ghost.csv");
             // Lines are joined with "\n" and no trailing newline; an empty list writes an empty
             // file.
-            var text = g1.l_2.X(lines, "\n", null, null, new PointFormatter(), 30);
-            Charset charset = C1.a_2.a;
-            t1.h_2.e(charset, "charset");
+            var text = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", new PointFormatter());
+            Charset charset = Charsets.UTF_8;
+            Intrinsics.checkNotNullParameter(charset, "charset");
 
             // Opening without append truncates, so each run replaces the previous ghost file.
             FileOutputStream fos = new FileOutputStream(file);
             try {
-                z_2.J(fos, text, charset);
+                FilesKt.writeTextImpl(fos, text, charset);
             } catch (Throwable e) {
                 // The error is passed to the same call used on success, then rethrown unchanged.
-                try { throw e; } finally { Y0.a_2.n(fos, e); }
+                try { throw e; } finally { CloseableKt.closeFinally(fos, e); }
             }
-            Y0.a_2.n(fos, null);
-            return f1.l_2.a;
+            CloseableKt.closeFinally(fos, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked I/O failures as they are, without wrapping.
             throw sneakyThrow(thrown);

@@ -2,9 +2,13 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
+public final class MutedUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean muted;
     public Object prefs;
@@ -27,7 +31,7 @@ public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invoke(Object prefs, Object input) {
         MutedUpdate it = (MutedUpdate) create((MutablePreferences) prefs, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
@@ -36,8 +40,8 @@ public final class MutedUpdate extends l1.i_2 implements s1.e_2 {
     public Object invokeSuspend(Object input) {
         // Writes the flag as given, overwriting any stored value; nothing else in the preferences
         // changes.
-        Y0.a_2.I(input);
+        ResultKt.throwOnFailure(input);
         ((MutablePreferences) prefs).set(owner.MUTED, muted);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

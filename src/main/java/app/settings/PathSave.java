@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.device.ControlType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the saved records and settings.
@@ -29,7 +30,7 @@ public final class PathSave {
         float calY,
         boolean seenTutorial
     ) {
-        t1.h_2.e(control, "control");
+        Intrinsics.checkNotNullParameter(control, "control");
         this.bestTime = bestTime;
         this.bestScore = bestScore;
         this.muted = muted;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.device.Point;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A formatter that helps build pretty list elements for ghost data, in the format of:
@@ -8,7 +9,7 @@ import app.device.Point;
  * x,y
  * ```
  */
-public final class PointFormatter implements s1.c_2 {
+public final class PointFormatter implements Function1 {
 
     @Override
     public Object invoke(Object input) {

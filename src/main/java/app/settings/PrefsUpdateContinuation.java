@@ -2,9 +2,10 @@ package app.settings;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class PrefsUpdateContinuation extends l1.c_2 {
+public final class PrefsUpdateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -12,11 +13,11 @@ public final class PrefsUpdateContinuation extends l1.c_2 {
     /** State kept across the suspension points of [ScoreStore.saveRun]. */
     public ScoreStore store;
     public List points;
-    public Ref.BooleanRef flags;
+    public Ref.BooleanRef improved;
 
     public final ScoreStore owner;
 
-    public PrefsUpdateContinuation(ScoreStore owner, l1.c_2 completion) {
+    public PrefsUpdateContinuation(ScoreStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

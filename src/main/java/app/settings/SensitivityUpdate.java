@@ -2,9 +2,13 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SensitivityUpdate extends l1.i_2 implements s1.e_2 {
+public final class SensitivityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float sensitivity;
     public Object prefs;
@@ -28,7 +32,7 @@ public final class SensitivityUpdate extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invoke(Object prefs, Object input) {
         SensitivityUpdate it = (SensitivityUpdate) create((MutablePreferences) prefs, (Continuation) input);
-        kotlin.Unit result = f1.l_2.a;
+        Unit result = Unit.INSTANCE;
         it.invokeSuspend(result);
         return result;
     }
@@ -36,8 +40,8 @@ public final class SensitivityUpdate extends l1.i_2 implements s1.e_2 {
     @Override
     public Object invokeSuspend(Object input) {
         // Stored as given with no range check, so zero, negative or NaN values persist unchanged.
-        Y0.a_2.I(input);
+        ResultKt.throwOnFailure(input);
         ((MutablePreferences) prefs).set(owner.SENSITIVITY, sensitivity);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry
 import app.keycode.KeyCode
 import app.lifecycle.ActionCallback
-import b0.r_2
-import b0.s_2
+import b0.HandlerOwner
+import b0.HandlerRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,9 +58,9 @@ class PartsTest {
 
     @Test
     fun aRunnerRunsItsOwnersHandlerWithTheOwner() = runBlocking {
-        var handed: s_2? = null
-        val owner = s_2 { handed = it }
-        r_2(owner).run()
+        var handed: HandlerOwner? = null
+        val owner = HandlerOwner { handed = it }
+        HandlerRunner(owner).run()
         assertSame(owner, handed)
     }
 
