@@ -1,12 +1,11 @@
 package composition;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Compose's node Updater.set and changed-flag update under the names the screens call. */
+/** Compose's node Updater.set, whose mangled name Java cannot call, under the name the screens call. */
 public final class Updates {
     private Updates() {}
 
@@ -16,9 +15,5 @@ public final class Updates {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
-    }
-
-    public static int updateFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import com.solrilio.app.MainActivity;
 
-import composition.Updates;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import fn.Func2;
+import kotlin.jvm.functions.Function2;
 
 /** MainActivity's content: the composable block its ComposeView runs, with the captured flags. */
-public final class ActivityContent implements Func2 {
+public final class ActivityContent implements Function2 {
     public final MainActivity activity;
 
     public final int changedFlags;
@@ -23,7 +23,7 @@ public final class ActivityContent implements Func2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        RootKt.Root(this.activity, (Composer) composerObject, Updates.updateFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        RootKt.Root(this.activity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

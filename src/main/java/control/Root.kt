@@ -30,7 +30,6 @@ import app.settings.PathSave
 import com.solrilio.app.MainActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import z.U_2
 
 /**
  * The app's screens: home until START, then play. The saved settings are collected while the
@@ -39,18 +38,16 @@ import z.U_2
 @Composable
 fun Root(activity: MainActivity) {
     val game = remember { Game() }
-    val mode = remember { U_2(mutableStateOf(GameMode.PATH)) }
-    val ghost = remember { U_2(mutableStateOf(activity.scores.loadGhost())) }
-    val started = remember { U_2(mutableStateOf(false)) }
-    val composition = rememberCoroutineScope()
-    val scope = remember(composition) { J1.d_2(composition) }
+    val mode = remember { mutableStateOf(GameMode.PATH) }
+    val ghost = remember { mutableStateOf(activity.scores.loadGhost()) }
+    val started = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val collected = produceState<Any?>(activity.scores.settingsOf(emptyPreferences()), activity.scores, lifecycle) {
         LifecycleFlowCollector(this, lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, activity.scores.settings)
     }
     // produceState hands back the MutableState it remembers.
-    @Suppress("UNCHECKED_CAST")
-    val settings = remember(collected) { U_2(collected as MutableState<Any?>) }
+    val settings = collected as MutableState<Any?>
     val current = settings.value as PathSave
     LaunchedEffect(current) {
         activity.soundPlayer.muted = current.muted

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.drawText
+import typography.TextLayout
 
 /** Packed Offset, Size and Color values (as Java holds them) back to their Compose types. */
 fun offsetOf(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
@@ -25,10 +27,10 @@ fun colorOf(packed: Long) = Color(packed.toULong())
  */
 object DrawTarget {
     @JvmStatic
-    fun drawRectDefault(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: StrokeStyle?, mask: Int) {
+    fun drawRectDefault(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: DrawStyle?, mask: Int) {
         val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
         val extent = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size)
-        scope.drawRect(colorOf(color), origin, extent, style = if (mask and 16 != 0 || style == null) Fill else style.stroke)
+        scope.drawRect(colorOf(color), origin, extent, style = if (mask and 16 != 0 || style == null) Fill else style)
     }
 
     @JvmStatic
@@ -47,6 +49,10 @@ object DrawTarget {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) =
         scope.drawPath(path, colorOf(color), alpha, style, colorFilter, blendModeOf(blendMode))
+
+    /** Draws the measured text with its top left corner at the packed offset. */
+    @JvmStatic
+    fun drawText(scope: DrawScope, layout: TextLayout, topLeft: Long) = scope.drawText(layout.result, topLeft = offsetOf(topLeft))
 
     @JvmStatic
     fun stroke(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = Stroke(

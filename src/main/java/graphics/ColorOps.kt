@@ -4,8 +4,9 @@ import androidx.compose.ui.graphics.Color
 
 /** Color constants and copy for Java callers, as packed Color values. */
 object ColorOps {
-    @JvmField val SHADE = Color.Black.value.toLong()
-    @JvmField val LIGHT_TEXT = Color.White.value.toLong()
+    @JvmField val BLACK = Color.Black.value.toLong()
+    @JvmField val WHITE = Color.White.value.toLong()
+    @JvmField val TRANSPARENT = Color.Transparent.value.toLong()
 
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float) = Color(color.toULong()).copy(alpha = alpha).value.toLong()

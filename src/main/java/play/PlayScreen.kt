@@ -26,28 +26,20 @@ import app.control2.WorldDrawer
 import app.device.Effects
 import app.device.Game
 import app.device.TiltSensor
-import fn.Func0
-import fn.Func2
-import typography.Measurer
-import z.Y_2
-
-fun atMost(value: Float, max: Float) = value.coerceAtMost(max)
-
-fun clamp(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
 
 /**
  * The play screen: the game drawn on a canvas it is sized to, its frame loop while resumed, taps,
  * the tilt sensor under tilt control, and the result overlay once the run is over.
  */
 @Composable
-fun Content(world: Game, sound: Effects, tilt: TiltSensor, sensitivity: Float, bestTime: Float, onGameOver: Func2, onHome: Func0) {
-    val gameOverFlag = remember { Y_2(mutableIntStateOf(0)) }
-    val frameCounter = remember { Y_2(mutableIntStateOf(0)) }
+fun Content(world: Game, sound: Effects, tilt: TiltSensor, sensitivity: Float, bestTime: Float, onGameOver: (Float, Int) -> Unit, onHome: () -> Unit) {
+    val gameOverFlag = remember { mutableIntStateOf(0) }
+    val frameCounter = remember { mutableIntStateOf(0) }
     val textMeasurer = rememberTextMeasurer()
-    val drawer = remember(world, textMeasurer) { WorldDrawer(world, Measurer(textMeasurer), frameCounter) }
+    val drawer = remember(world, textMeasurer) { WorldDrawer(world, textMeasurer, frameCounter) }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     LaunchedEffect(world, sensitivity) {
-        ResumeLoop(lifecycle, world, tilt, sensitivity, sound, { time, score -> onGameOver(time, score) }, gameOverFlag, frameCounter).run()
+        ResumeLoop(lifecycle, world, tilt, sensitivity, sound, onGameOver, gameOverFlag, frameCounter).run()
     }
     DisposableEffect(world.control) { SensorEffect(2, world, tilt).invoke(this) as DisposableEffectResult }
     Box(Modifier.fillMaxSize()) {

@@ -1,16 +1,13 @@
 package typography
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import drawing.offsetOf
 
 /** A packed TextUnit (as Java holds it) back to its Compose type. */
 fun textUnitOf(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
@@ -20,28 +17,20 @@ fun textUnitOf(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
 }
 
 /** A measured text; [size] packs its width in the upper 32 bits and its height in the lower. */
-open class TextLayout(@JvmField val result: TextLayoutResult) {
+class TextLayout(@JvmField val result: TextLayoutResult) {
     @JvmField val size: Long = (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xFFFFFFFFL)
 
-    /** Draws the text with its top left corner at the packed offset. */
-    fun draw(scope: DrawScope, topLeft: Long) = scope.drawText(result, topLeft = offsetOf(topLeft))
+    companion object {
+        /** Measures [text] in the [styling]'s style. */
+        @JvmStatic
+        fun measure(measurer: TextMeasurer, text: String, styling: TextStyling) = TextLayout(measurer.measure(text, styling.style))
+    }
 }
 
 /** A TextStyle from the arguments and default mask of its constructor: colour, size and weight. */
-open class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, mask: Int) {
+class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, mask: Int) {
     @JvmField val style = TextStyle(
         color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnitOf(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight)
-}
-
-/** Measures [text] in the [styling]'s style. */
-fun measure(measurer: TextMeasurer, text: String, styling: TextStyling) = measurer.measure(text, styling.style)
-
-/** The screen's TextMeasurer, handed to the draw code. */
-class Measurer(measurer: TextMeasurer) : p0.D_2(measurer) {
-    companion object {
-        @JvmStatic
-        fun measure(measurer: Measurer, text: String, styling: TextStyling) = TextLayout(measure(measurer.measurer, text, styling))
-    }
 }

@@ -1,6 +1,6 @@
 package app.control;
 
-import E1.y_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.device.ControlType;
 import app.device.Game;
@@ -10,14 +10,21 @@ import app.device.TiltSensor;
 
 import com.solrilio.app.MainActivity;
 
-import z.U_2;
-import z.Y_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class covers several parameterless callbacks. The action value picks the branch and decides
  * what receiver and argument are cast to.
  */
-public final class ControlAction implements s1.a_2 {
+public final class ControlAction implements Function0 {
 
     public final int action;
 
@@ -40,14 +47,14 @@ public final class ControlAction implements s1.a_2 {
                 if (game.state == GameState.Playing) {
                     game.state = GameState.Paused;
                 } else {
-                    ((U_2) this.argument).setValue(Boolean.FALSE);
+                    ((MutableState) this.argument).setValue(Boolean.FALSE);
                 }
-                return f1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 TiltSensor tiltSensor = mainActivity.tilt;
                 if (tiltSensor == null) {
-                    t1.h_2.h("tilt");
+                    Intrinsics.throwUninitializedPropertyAccessException("tilt");
                     throw null;
                 }
                 // The current reading becomes the new neutral position.
@@ -55,20 +62,20 @@ public final class ControlAction implements s1.a_2 {
                 tiltSensor.calibrationY = tiltSensor.filteredY;
                 // The offsets are updated before the save is launched, on the scope held in
                 // argument.
-                y_2.n((J1.d_2) this.argument, null, 0, new TiltCalibrationSaver(mainActivity, null), 3);
-                return f1.l_2.a;
+                BuildersKt.launch((CoroutineScope) this.argument, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TiltCalibrationSaver(mainActivity, null));
+                return Unit.INSTANCE;
             case 2:
-                ((s1.c_2) this.receiver).invoke((GameMode) this.argument);
-                return f1.l_2.a;
+                ((Function1) this.receiver).invoke((GameMode) this.argument);
+                return Unit.INSTANCE;
             case 3:
-                ((s1.c_2) this.receiver).invoke((ControlType) this.argument);
-                return f1.l_2.a;
-            // Any action other than 0 to 3 lands here: h(0) on argument first, then a full game
-            // reset.
+                ((Function1) this.receiver).invoke((ControlType) this.argument);
+                return Unit.INSTANCE;
+            // Any action other than 0 to 3 lands here: the flag in argument is cleared first, then a
+            // full game reset.
             default:
-                ((Y_2) this.argument).h(0);
+                ((MutableIntState) this.argument).setIntValue(0);
                 ((Game) this.receiver).reset();
-                return f1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

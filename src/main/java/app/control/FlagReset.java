@@ -1,12 +1,14 @@
 package app.control;
 
-import z.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagReset implements s1.a_2 {
+public final class FlagReset implements Function0 {
 
-    public final U_2 flagState;
+    public final MutableState flagState;
 
-    public FlagReset(U_2 flagState) {
+    public FlagReset(MutableState flagState) {
         this.flagState = flagState;
     }
 
@@ -16,6 +18,6 @@ public final class FlagReset implements s1.a_2 {
     @Override
     public final Object invoke() {
         this.flagState.setValue(Boolean.FALSE);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.control;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import E1.y_2;
 
-import X.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
@@ -16,31 +16,36 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.device.Game;
 
-import z.U_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class LifecycleInitializer implements s1.e_2 {
+public final class LifecycleInitializer implements Function2 {
 
     public final MainActivity activity;
 
     public final Game game;
 
-    public final U_2 state;
+    public final MutableState ghostState;
 
-    public LifecycleInitializer(MainActivity activity, Game game, U_2 state) {
+    public LifecycleInitializer(MainActivity activity, Game game, MutableState ghostState) {
         this.activity = activity;
         this.game = game;
-        this.state = state;
+        this.ghostState = ghostState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object timeObject, Object scoreObject) {
         // Both arguments are unboxed, so a null in either throws NullPointerException.
-        float floatValue = (Float) obj;
-        int intValue = (Integer) obj2;
+        float time = (Float) timeObject;
+        int score = (Integer) scoreObject;
         MainActivity mainActivity = this.activity;
-        t1.h_2.e(mainActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
         Lifecycle lifecycle = mainActivity.getLifecycle();
-        t1.h_2.e(lifecycle, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         LifecycleCoroutineScopeImpl scope;
         // Reuse the lifecycle's scope or install a new one if none is set yet.
         outer:
@@ -50,8 +55,8 @@ public final class LifecycleInitializer implements s1.e_2 {
             if (scope != null) {
                 break;
             }
-            CompletableJob job = y_2.b();
-            CoroutineContext context = z_2.A(job, Dispatchers.getMain().getImmediate());
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             do {
                 // Only the thread whose compareAndSet succeeds starts the register job, so it runs once
@@ -62,8 +67,8 @@ public final class LifecycleInitializer implements s1.e_2 {
                 }
             } while (atomicReference.get() == null);
         }
-        // Scores load on the lifecycle's scope using the given float and int.
-        y_2.n(scope, null, 0, new ScoresLoader(mainActivity, floatValue, intValue, this.game, this.state, null), 3);
-        return f1.l_2.a;
+        // The run is saved and the ghost reloaded on the lifecycle's scope.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoresLoader(mainActivity, time, score, this.game, this.ghostState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,24 @@ import app.device.GameState;
 
 import app.settings.PathSave;
 
-import z.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModeApplier implements s1.a_2 {
+public final class ModeApplier implements Function0 {
 
     public final Game game;
 
-    public final U_2 modeState;
+    public final MutableState modeState;
 
-    public final U_2 settingsState;
+    public final MutableState settingsState;
 
-    public final U_2 ghostState;
+    public final MutableState ghostState;
 
-    public final U_2 startedState;
+    public final MutableState startedState;
 
-    public ModeApplier(Game game, U_2 modeState, U_2 settingsState, U_2 ghostState, U_2 startedState) {
+    public ModeApplier(Game game, MutableState modeState, MutableState settingsState, MutableState ghostState, MutableState startedState) {
         this.game = game;
         this.modeState = modeState;
         this.settingsState = settingsState;
@@ -37,17 +40,15 @@ public final class ModeApplier implements s1.a_2 {
         ControlType controlType = ((PathSave) this.settingsState.getValue()).control;
         List list = (List) this.ghostState.getValue();
         Game game = this.game;
-        game.getClass();
-        t1.h_2.e(gameMode, "mode");
-        t1.h_2.e(controlType, "control");
-        t1.h_2.e(list, "ghost");
+        Intrinsics.checkNotNullParameter(gameMode, "mode");
+        Intrinsics.checkNotNullParameter(controlType, "control");
+        Intrinsics.checkNotNullParameter(list, "ghost");
         game.mode = gameMode;
-        // Mode ordinal 1 forces TAP and ordinal 2 forces TILT. Every other mode keeps the saved
+        // GRID forces TAP and DRIFT forces TILT. Every other mode keeps the saved
         // control.
-        int ordinal = gameMode.ordinal();
-        if (ordinal == 1) {
+        if (gameMode == GameMode.GRID) {
             controlType = ControlType.TAP;
-        } else if (ordinal == 2) {
+        } else if (gameMode == GameMode.DRIFT) {
             controlType = ControlType.TILT;
         }
         game.control = controlType;
@@ -65,6 +66,6 @@ public final class ModeApplier implements s1.a_2 {
         }
         // Set to true in both branches.
         this.startedState.setValue(Boolean.TRUE);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

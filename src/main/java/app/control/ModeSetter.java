@@ -2,13 +2,16 @@ package app.control;
 
 import app.device.GameMode;
 
-import z.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModeSetter implements s1.c_2 {
+public final class ModeSetter implements Function1 {
 
-    public final U_2 modeState;
+    public final MutableState modeState;
 
-    public ModeSetter(U_2 modeState) {
+    public ModeSetter(MutableState modeState) {
         this.modeState = modeState;
     }
 
@@ -18,8 +21,8 @@ public final class ModeSetter implements s1.c_2 {
     @Override
     public final Object invoke(Object obj) {
         GameMode gameMode = (GameMode) obj;
-        t1.h_2.e(gameMode, "it");
+        Intrinsics.checkNotNullParameter(gameMode, "it");
         this.modeState.setValue(gameMode);
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

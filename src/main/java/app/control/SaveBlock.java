@@ -1,13 +1,17 @@
 package app.control;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A launched block, in SensorToggler's shape, that runs one suspending save: the first resume
  * starts it, and the resume after it suspended finishes the block.
  */
-public abstract class SaveBlock extends l1.i_2 implements s1.e_2 {
+public abstract class SaveBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private int label;
 
@@ -23,12 +27,12 @@ public abstract class SaveBlock extends l1.i_2 implements s1.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBlock) create(obj, (Continuation) obj2)).invokeSuspend(f1.l_2.a);
+        return ((SaveBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y0.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             Object saved = save(this);
@@ -36,6 +40,6 @@ public abstract class SaveBlock extends l1.i_2 implements s1.e_2 {
                 return saved;
             }
         }
-        return f1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

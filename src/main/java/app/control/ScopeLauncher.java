@@ -1,20 +1,25 @@
 package app.control;
 
-import E1.y_2;
+import androidx.compose.runtime.MutableState;
 
 import com.solrilio.app.MainActivity;
 
-import z.U_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ScopeLauncher implements s1.a_2 {
+public final class ScopeLauncher implements Function0 {
 
-    public final J1.d_2 scope;
+    public final CoroutineScope scope;
 
     public final MainActivity activity;
 
-    public final U_2 toggleState;
+    public final MutableState toggleState;
 
-    public ScopeLauncher(J1.d_2 scope, MainActivity activity, U_2 toggleState) {
+    public ScopeLauncher(CoroutineScope scope, MainActivity activity, MutableState toggleState) {
         this.scope = scope;
         this.activity = activity;
         this.toggleState = toggleState;
@@ -26,7 +31,7 @@ public final class ScopeLauncher implements s1.a_2 {
      */
     @Override
     public final Object invoke() {
-        y_2.n(this.scope, null, 0, new SoundToggleSaver(this.activity, this.toggleState, null), 3);
-        return f1.l_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundToggleSaver(this.activity, this.toggleState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.solrilio.app.MainActivity;
 
 import kotlin.coroutines.Continuation;
 
-import z.U_2;
+import androidx.compose.runtime.MutableState;
 
 /** Launches ScoresLoader(activity, time, score, game, ghostState): saves the run, then reloads the ghost. */
 public final class ScoresLoader extends SaveBlock {
@@ -15,9 +15,9 @@ public final class ScoresLoader extends SaveBlock {
     public final float time;
     public final int score;
     public final Game game;
-    public final U_2 ghostState;
+    public final MutableState ghostState;
 
-    public ScoresLoader(MainActivity activity, float time, int score, Game game, U_2 ghostState, Continuation continuation) {
+    public ScoresLoader(MainActivity activity, float time, int score, Game game, MutableState ghostState, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.time = time;

@@ -5,12 +5,12 @@ import app.device.Game
 import app.device.Point
 import com.solrilio.app.MainActivity
 
-suspend fun ScoresLoader(activity: MainActivity, threshold: Float, limit: Int, tetris: Game, ghostRun: MutableState<List<Point>>) {
-    val scoreNumber = tetris.history.toList()
+suspend fun ScoresLoader(activity: MainActivity, time: Float, score: Int, game: Game, ghostRun: MutableState<List<Point>>) {
+    val path = game.history.toList()
     activity.scores.saveRun(
-        time = threshold,
-        score = limit,
-        path = scoreNumber
+        time = time,
+        score = score,
+        path = path
     )
     // Loaded only after saveRun returns, so the read follows the save.
     ghostRun.value = activity.scores.loadGhost()

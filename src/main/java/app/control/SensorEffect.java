@@ -1,6 +1,6 @@
 package app.control;
 
-import E1.y_2;
+import android.hardware.SensorManager;
 
 import android.hardware.Sensor;
 
@@ -13,12 +13,19 @@ import app.device.TiltSensor;
 import app.lifecycle.ActionCallback;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback taking one argument. The action value decides what first, second and the argument are
  * cast to.
  */
-public final class SensorEffect implements s1.c_2 {
+public final class SensorEffect implements Function1 {
 
     public final int action;
 
@@ -37,16 +44,16 @@ public final class SensorEffect implements s1.c_2 {
         switch (this.action) {
             case 0:
                 ControlType controlType = (ControlType) obj;
-                t1.h_2.e(controlType, "it");
+                Intrinsics.checkNotNullParameter(controlType, "it");
                 // Launches a save of the chosen control type on the scope held in first.
-                y_2.n((J1.d_2) this.first, null, 0, new SettingsSaver((MainActivity) this.second, controlType, null), 3);
-                return f1.l_2.a;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsSaver((MainActivity) this.second, controlType, null));
+                return Unit.INSTANCE;
             case 1:
                 // The sensitivity arrives boxed as a Float and is passed on unchanged.
-                y_2.n((J1.d_2) this.first, null, 0, new TiltSensitivitySaver((MainActivity) this.second, (Float) obj, null), 3);
-                return f1.l_2.a;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TiltSensitivitySaver((MainActivity) this.second, (Float) obj, null));
+                return Unit.INSTANCE;
             default:
-                t1.h_2.e((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Game game = (Game) this.first;
                 ControlType controlType2 = game.control;
                 TiltSensor tiltSensor = (TiltSensor) this.second;
@@ -57,7 +64,7 @@ public final class SensorEffect implements s1.c_2 {
                 } else {
                     Sensor sensor = tiltSensor.sensor;
                     if (sensor != null && !tiltSensor.registered) {
-                        tiltSensor.sensorManager.registerListener(tiltSensor, sensor, 1);
+                        tiltSensor.sensorManager.registerListener(tiltSensor, sensor, SensorManager.SENSOR_DELAY_GAME);
                         tiltSensor.registered = true;
                     }
                 }

@@ -4,15 +4,15 @@ import com.solrilio.app.MainActivity;
 
 import kotlin.coroutines.Continuation;
 
-import z.U_2;
+import androidx.compose.runtime.MutableState;
 
 /** Launches SoundToggleSaver(activity, soundState): saves the flipped muted setting. */
 public final class SoundToggleSaver extends SaveBlock {
 
     public final MainActivity activity;
-    public final U_2 soundState;
+    public final MutableState soundState;
 
-    public SoundToggleSaver(MainActivity activity, U_2 soundState, Continuation continuation) {
+    public SoundToggleSaver(MainActivity activity, MutableState soundState, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.soundState = soundState;

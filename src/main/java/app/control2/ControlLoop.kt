@@ -1,11 +1,10 @@
 package app.control2
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.withFrameNanos
 import app.device.Effects
 import app.device.Game
-import fn.Func2
 import kotlin.jvm.internal.Ref
-import z.Y_2
 
 /** Runs the game update on every frame of the coroutine's frame clock. */
 class ControlLoop(
@@ -14,15 +13,14 @@ class ControlLoop(
     private val sensitivity: Float,
     private val sound: Effects,
     private val onGameOver: (Float, Int) -> Unit,
-    private val gameOverFlag: Y_2,
-    private val frameCounter: Y_2
+    private val gameOverFlag: MutableIntState,
+    private val frameCounter: MutableIntState
 ) {
     suspend fun run() {
         // The Ref carries the pacer across frame callbacks, and it starts empty on every run.
         val pacer = Ref.ObjectRef<FramePacer>()
         // One FrameUpdater and clock per run: each tick is timed from the run's previous tick.
-        val frameTick = FrameUpdater(Ref.LongRef(), world, tilt, sensitivity, sound,
-            Func2 { time, score -> onGameOver(time as Float, score as Int) }, gameOverFlag, frameCounter)
+        val frameTick = FrameUpdater(Ref.LongRef(), world, tilt, sensitivity, sound, onGameOver, gameOverFlag, frameCounter)
         while (true) {
             withFrameNanos { nanos ->
                 val p = pacer.element ?: FramePacer(nanos, 20_000_000L).also { pacer.element = it }

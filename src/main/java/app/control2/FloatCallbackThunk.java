@@ -1,19 +1,19 @@
 package app.control2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import fn.Func0;
-import fn.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that passes a fixed float to a one-argument callback.
  */
-public final class FloatCallbackThunk implements Func0 {
-    public final Func1 callback;
+public final class FloatCallbackThunk implements Function0 {
+    public final Function1 callback;
 
     public final float value;
 
-    public FloatCallbackThunk(Func1 callback, float value) {
+    public FloatCallbackThunk(Function1 callback, float value) {
         this.callback = callback;
         this.value = value;
     }
@@ -23,6 +23,6 @@ public final class FloatCallbackThunk implements Func0 {
         // The value is boxed on every call.
         Float boxed = this.value;
         this.callback.invoke(boxed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.control2;
 
-import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import kotlin.collections.ArrayDeque;
 
-import composition.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.device.ControlType;
 import app.device.Effects;
@@ -16,12 +16,12 @@ import app.device.GameEvent;
 import app.device.GameState;
 import app.device.TiltSensor;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import fn.Func1;
-import fn.Func2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import play.PlayScreen;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
  * Per-frame callback. It takes a frame time in nanoseconds, steers and steps the game, plays
  * queued cues, reports game over once and returns the frame count.
  */
-public final class FrameUpdater implements Func1 {
+public final class FrameUpdater implements Function1 {
     public final Ref.LongRef clock;
 
     public final Game world;
@@ -40,13 +40,13 @@ public final class FrameUpdater implements Func1 {
 
     public final Effects sound;
 
-    public final Func2 onGameOver;
+    public final Function2 onGameOver;
 
-    public final IntState gameOverFlag;
+    public final MutableIntState gameOverFlag;
 
-    public final IntState frameCounter;
+    public final MutableIntState frameCounter;
 
-    public FrameUpdater(Ref.LongRef clock, Game world, TiltSensor tilt, float sensitivity, Effects sound, Func2 onGameOver, IntState gameOverFlag, IntState frameCounter) {
+    public FrameUpdater(Ref.LongRef clock, Game world, TiltSensor tilt, float sensitivity, Effects sound, Function2 onGameOver, MutableIntState gameOverFlag, MutableIntState frameCounter) {
         this.clock = clock;
         this.world = world;
         this.tilt = tilt;
@@ -59,31 +59,30 @@ public final class FrameUpdater implements Func1 {
 
     @Override
     public final Object invoke(Object frameTime) {
-        long longValue = (Long) frameTime;
+        long frameNanos = (Long) frameTime;
         Ref.LongRef clock = this.clock;
         // A zero clock is seeded with the first frame time, so the first delta is 0.
         if (clock.element == 0L) {
-            clock.element = longValue;
+            clock.element = frameNanos;
         }
         // Delta is capped at 0.05 s, so a 200 ms stall advances the game only 50 ms.
-        float delta = PlayScreen.atMost((longValue - clock.element) / 1.0E9f, 0.05f);
-        clock.element = longValue;
+        float delta = RangesKt.coerceAtMost((frameNanos - clock.element) / 1.0E9f, 0.05f);
+        clock.element = frameNanos;
         Game game = this.world;
         // Tilt steering applies only when control is not TAP. In TAP mode steer is forced to 0.
         if (game.control != ControlType.TAP) {
-            int sdk = Build.VERSION.SDK_INT;
             TiltSensor tiltSensor = this.tilt;
             WindowManager windowManager = tiltSensor.windowManager;
-            int rotation = sdk >= 30 ? windowManager.getDefaultDisplay().getRotation() : windowManager.getDefaultDisplay().getRotation();
+            int rotation = windowManager.getDefaultDisplay().getRotation();
             // Tilt is measured relative to the stored baseline.
             float horizontal = tiltSensor.filteredX - tiltSensor.calibrationX;
             float vertical = tiltSensor.filteredY - tiltSensor.calibrationY;
             // Map the sensor axes onto the screen's horizontal axis for the current rotation
-            if (rotation == 1) {
+            if (rotation == Surface.ROTATION_90) {
                 horizontal = vertical;
-            } else if (rotation == 2) {
+            } else if (rotation == Surface.ROTATION_180) {
                 horizontal = -horizontal;
-            } else if (rotation == 3) {
+            } else if (rotation == Surface.ROTATION_270) {
                 horizontal = -vertical;
             }
             // Dead zone around the resting position
@@ -91,7 +90,7 @@ public final class FrameUpdater implements Func1 {
             float sensitivity = this.sensitivity;
             // For example, 3.7 minus the 0.7 dead zone gives 3.0, and 3.0 / 5.5 is about 0.545.
             // Sensitivity only selects 0.65, 1.0 or 1.55, and the result is clamped to [-1, 1].
-            game.turnRate = PlayScreen.clamp(steer / 5.5f * (sensitivity < 0.5f ? 0.65f : sensitivity > 1.5f ? 1.55f : 1.0f), -1.0f, 1.0f);
+            game.turnRate = RangesKt.coerceIn(steer / 5.5f * (sensitivity < 0.5f ? 0.65f : sensitivity > 1.5f ? 1.55f : 1.0f), -1.0f, 1.0f);
         } else {
             game.turnRate = 0.0f;
         }
@@ -119,50 +118,47 @@ public final class FrameUpdater implements Func1 {
             if (effects.muted) {
                 continue;
             }
-            int ordinal = gameEvent.ordinal();
             int soundId;
-            // Sound is chosen by event ordinal, so a new GameEvent constant throws
-            // NoBranchMatchedException here and in the vibration mapping below.
-            if (ordinal == 0) {
-                soundId = effects.sound3;
-            } else if (ordinal == 1) {
-                soundId = effects.sound2;
-            } else if (ordinal == 2) {
-                soundId = effects.sound1;
-            } else if (ordinal == 3) {
-                soundId = effects.sound4;
-            } else if (ordinal == 4) {
-                soundId = effects.sound5;
+            // Each GameEvent constant has its sound here, so a new one throws
+            // NoWhenBranchMatchedException here and in the vibration mapping below.
+            if (gameEvent == GameEvent.Turn) {
+                soundId = effects.tickSound;
+            } else if (gameEvent == GameEvent.Orb) {
+                soundId = effects.powerupSound;
+            } else if (gameEvent == GameEvent.Death) {
+                soundId = effects.crashSound;
+            } else if (gameEvent == GameEvent.Ui) {
+                soundId = effects.newBestSound;
+            } else if (gameEvent == GameEvent.Nitro) {
+                soundId = effects.milestoneSound;
             } else {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             // Clamping the constant 1.0 always yields a playback rate of 1.0.
-            float rate = PlayScreen.clamp(1.0f, 0.7f, 1.5f);
+            float rate = RangesKt.coerceIn(1.0f, 0.7f, 1.5f);
             effects.soundPool.play(soundId, 0.7f, 0.7f, 1, 0, rate);
             Vibrator vibrator = effects.vibrator;
             if (!vibrator.hasVibrator()) {
                 continue;
             }
-            int vibrationOrdinal = gameEvent.ordinal();
             long duration;
-            if (vibrationOrdinal == 0) {
+            if (gameEvent == GameEvent.Turn) {
                 duration = 10L;
-            } else if (vibrationOrdinal == 1) {
+            } else if (gameEvent == GameEvent.Orb) {
                 duration = 16L;
-            } else if (vibrationOrdinal == 2) {
+            } else if (gameEvent == GameEvent.Death) {
                 duration = 42L;
-            } else if (vibrationOrdinal == 3) {
+            } else if (gameEvent == GameEvent.Ui) {
                 duration = 8L;
-            } else if (vibrationOrdinal == 4) {
+            } else if (gameEvent == GameEvent.Nitro) {
                 duration = 16L;
             } else {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
-            // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-            vibrator.vibrate(VibrationEffect.createOneShot(duration, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE));
         }
         if (game.state == GameState.GameOver) {
-            IntState flag = this.gameOverFlag;
+            MutableIntState flag = this.gameOverFlag;
             // The flag makes onGameOver fire once, and it stays silent while the flag remains 1.
             if (flag.getValue() == 0) {
                 flag.setValue(1);
@@ -171,7 +167,7 @@ public final class FrameUpdater implements Func1 {
                 this.onGameOver.invoke(time, score);
             }
         }
-        IntState counter = this.frameCounter;
+        MutableIntState counter = this.frameCounter;
         // The count before the increment is returned.
         int frame = counter.getValue();
         counter.setValue(frame + 1);

@@ -1,15 +1,15 @@
 package app.control2;
 
 import androidx.compose.runtime.Composer;
-import composition.Updates;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.device.GameMode;
 
-import fn.Func0;
-import fn.Func1;
-import fn.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.settings.PathSave;
 
@@ -19,48 +19,47 @@ import widgets.Widgets;
  * Restart block for Widgets.HomeScreen. It holds every argument so that recomposition can call it
  * again with the same values.
  */
-public final class GameScreenLambda implements Func2 {
-    public final PathSave theme;
+public final class GameScreenLambda implements Function2 {
+    public final PathSave settings;
 
     public final GameMode mode;
 
-    public final boolean isEnabled;
+    public final boolean tiltAvailable;
 
-    public final Func1 onScoreChange;
+    public final Function1 onMode;
 
-    public final Func1 onDistanceChange;
+    public final Function1 onControl;
 
-    public final Func1 onSpeedChange;
+    public final Function1 onSensitivity;
 
-    public final Func0 onStart;
+    public final Function0 onStart;
 
-    public final Func0 onRestart;
+    public final Function0 onSound;
 
-    public final Func0 onExit;
+    public final Function0 onCalibrate;
 
     public final int changedFlags;
 
-    public GameScreenLambda(PathSave theme, GameMode mode, boolean isEnabled, Func1 onScoreChange, Func1 onDistanceChange, Func1 onSpeedChange, Func0 onStart, Func0 onRestart, Func0 onExit, int changedFlags) {
-        this.theme = theme;
+    public GameScreenLambda(PathSave settings, GameMode mode, boolean tiltAvailable, Function1 onMode, Function1 onControl, Function1 onSensitivity, Function0 onStart, Function0 onSound, Function0 onCalibrate, int changedFlags) {
+        this.settings = settings;
         this.mode = mode;
-        this.isEnabled = isEnabled;
-        this.onScoreChange = onScoreChange;
-        this.onDistanceChange = onDistanceChange;
-        this.onSpeedChange = onSpeedChange;
+        this.tiltAvailable = tiltAvailable;
+        this.onMode = onMode;
+        this.onControl = onControl;
+        this.onSensitivity = onSensitivity;
         this.onStart = onStart;
-        this.onRestart = onRestart;
-        this.onExit = onExit;
+        this.onSound = onSound;
+        this.onCalibrate = onCalibrate;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changed).intValue();
         // The invoke-time changed value is ignored. The captured flags with bit 0 set are passed
-        // through Updates.updateFlags.
-        int flags = Updates.updateFlags(this.changedFlags | 1);
-        Widgets.HomeScreen(this.theme, this.mode, this.isEnabled, this.onScoreChange, this.onDistanceChange, this.onSpeedChange, this.onStart, this.onRestart, this.onExit, composer, flags);
-        return UnitValue.INSTANCE;
+        // through RecomposeScopeImplKt.updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Widgets.HomeScreen(this.settings, this.mode, this.tiltAvailable, this.onMode, this.onControl, this.onSensitivity, this.onStart, this.onSound, this.onCalibrate, composer, flags);
+        return Unit.INSTANCE;
     }
 }

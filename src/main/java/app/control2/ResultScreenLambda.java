@@ -1,32 +1,32 @@
 package app.control2;
 
 import androidx.compose.runtime.Composer;
-import composition.Updates;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.device.Game;
 
-import fn.Func0;
-import fn.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for ResultContent. It replays the captured arguments when the scope is recomposed.
  */
-public final class ResultScreenLambda implements Func2 {
+public final class ResultScreenLambda implements Function2 {
     public final Game world;
 
-    public final float bestScore;
+    public final float bestTime;
 
-    public final Func0 onRetry;
+    public final Function0 onRetry;
 
-    public final Func0 onHome;
+    public final Function0 onHome;
 
     public final int changedFlags;
 
-    public ResultScreenLambda(Game world, float bestScore, Func0 onRetry, Func0 onHome, int changedFlags) {
+    public ResultScreenLambda(Game world, float bestTime, Function0 onRetry, Function0 onHome, int changedFlags) {
         this.world = world;
-        this.bestScore = bestScore;
+        this.bestTime = bestTime;
         this.onRetry = onRetry;
         this.onHome = onHome;
         this.changedFlags = changedFlags;
@@ -35,11 +35,10 @@ public final class ResultScreenLambda implements Func2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changed).intValue();
         // The invoke-time changed value is ignored. The captured flags with bit 0 set go through
-        // Updates.updateFlags.
-        int flags = Updates.updateFlags(this.changedFlags | 1);
-        ResultScreen.ResultContent(this.world, this.bestScore, this.onRetry, this.onHome, composer, flags);
-        return UnitValue.INSTANCE;
+        // RecomposeScopeImplKt.updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ResultScreen.ResultContent(this.world, this.bestTime, this.onRetry, this.onHome, composer, flags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.control2
 
+import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.repeatOnLifecycle
 import app.device.Effects
 import app.device.Game
-import z.Y_2
 
 /**
  * Runs the frame loop whenever the lifecycle is resumed; repeatOnLifecycle cancels
@@ -16,8 +16,8 @@ class ResumeLoop(
     private val sensitivity: Float,
     private val sound: Effects,
     private val onGameOver: (Float, Int) -> Unit,
-    private val gameOverFlag: Y_2,
-    private val frameCounter: Y_2
+    private val gameOverFlag: MutableIntState,
+    private val frameCounter: MutableIntState
 ) {
     suspend fun run() {
         // Returns only when the lifecycle is destroyed.

@@ -1,17 +1,17 @@
 package app.control2
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.device.Game
-import app.sync.s_2
-import z.Y_2
 
 /** Runs the tap handler inside the owner's event scope. */
 class ScoreLoop(
     private val world: Game,
-    private val sensitivity: Float,
-    private val haptics: Y_2
+    private val width: Float,
+    private val gameOverFlag: MutableIntState
 ) {
-    suspend fun run(session: s_2) {
+    suspend fun run(session: PointerInputScope) {
         // Builds a fresh TiltLoop per call; its run never returns normally.
-        session.awaitPointerEventScope { with(TiltLoop(world, sensitivity, haptics)) { run() } }
+        session.awaitPointerEventScope { with(TiltLoop(world, width, gameOverFlag)) { run() } }
     }
 }

@@ -28,15 +28,15 @@ class Effects(activity: MainActivity) {
      * its load completes.
      */
     @JvmField
-    val sound1 = soundPool.load(activity, R.raw.crash, 1)
+    val crashSound = soundPool.load(activity, R.raw.crash, 1)
     @JvmField
-    val sound2 = soundPool.load(activity, R.raw.powerup, 1)
+    val powerupSound = soundPool.load(activity, R.raw.powerup, 1)
     @JvmField
-    val sound3 = soundPool.load(activity, R.raw.tick, 1)
+    val tickSound = soundPool.load(activity, R.raw.tick, 1)
     @JvmField
-    val sound4 = soundPool.load(activity, R.raw.new_best, 1)
+    val newBestSound = soundPool.load(activity, R.raw.new_best, 1)
     @JvmField
-    val sound5 = soundPool.load(activity, R.raw.score_milestone, 1)
+    val milestoneSound = soundPool.load(activity, R.raw.score_milestone, 1)
     var ready = false
     /** Follows the saved sound setting; FrameUpdater plays no cue while it is set. */
     @JvmField

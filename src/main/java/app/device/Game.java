@@ -1,11 +1,13 @@
 package app.device;
 
-import g1.m_2;
-import g1.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import static kotlin.ranges.RangesKt.coerceAtMost;
+import static kotlin.ranges.RangesKt.coerceIn;
 
 // ---------------------------------------------------------------------------
 // Game state
@@ -21,9 +23,9 @@ public final class Game {
     /**
      * A new PickupKind needs its own case here, since the switch has no default.
      */
-    public static long colorOf(PickupKind PickupKind) {
+    public static long colorOf(PickupKind kind) {
         // ARGB
-        return switch (PickupKind) {
+        return switch (kind) {
             case ORB -> 0xFF7CFFFBL;     // cyan
             case SHIELD -> 0xFFE0E7FFL;     // pale blue
             case NITRO -> 0xFFFF8A3DL;     // orange
@@ -36,16 +38,16 @@ public final class Game {
      */
     public void spawnParticles(float x, float y, long color, int n) {
         for (int i = 0; i < n; i++) {
-            x1.c_2 rnd = x1.d_2.d;
+            Random rnd = Random.Default;
             // Scaling by 2π spreads the burst directions around a full circle.
-            float a = rnd.a() * 6.2831855f;
-            float s = 70f + rnd.a() * 260f;
+            float a = rnd.nextFloat() * 6.2831855f;
+            float s = 70f + rnd.nextFloat() * 260f;
             Particle p = new Particle();
             p.x = x;
             p.y = y;
             p.vx = (float) Math.cos(a) * s;
             p.vy = (float) Math.sin(a) * s;
-            p.life = 0.28f + rnd.a() * 0.3f;
+            p.life = 0.28f + rnd.nextFloat() * 0.3f;
             p.color = color;
             particles.add(p);
         }
@@ -193,10 +195,10 @@ public final class Game {
         float baseTrail = Math.min(width, height) * 0.55f;
         // Growth is 2.2% of the shorter side per second, or 3.08% in GRID.
         float growth = Math.min(width, height) * elapsed * 0.022f * m;
-        trailLength = Y0.a_2.o(baseTrail + growth, Math.min(width, height) * 8f);
+        trailLength = coerceAtMost(baseTrail + growth, Math.min(width, height) * 8f);
 
         // Accel
-        float accel = Y0.a_2.o(1f + (elapsed / 8f) * 0.08f, (float) 2.1);
+        float accel = coerceAtMost(1f + (elapsed / 8f) * 0.08f, 2.1f);
         speed = baseSpeed * accel * (nitroTime > 0 ? 1.55f : 1f);
         if (nitroTime > 0) nitroTime -= dt;
         if (boostTime > 0) boostTime -= dt;
@@ -212,7 +214,7 @@ public final class Game {
         // 10 points per second plus 0.08 per pixel moved.
         score += dt * 10f + (float) Math.hypot(vx, vy) * 0.08f;
         // Reaches 1 at 55 s of play.
-        intensity = Y0.a_2.q(elapsed / 55f, 0f, 1f);
+        intensity = coerceIn(elapsed / 55f, 0f, 1f);
 
         // Record trail samples
         float tdx = headX - lastX, tdy = headY - lastY;
@@ -225,7 +227,7 @@ public final class Game {
 
         // Trim trail to trailLength (arc length)
         while (trail.size() > 2) {
-            List<Point> pts = g1.l_2.d0(trail);
+            List<Point> pts = CollectionsKt.toList(trail);
             float sum = 0f;
             for (int i = 1, n = pts.size(); i < n; i++) {
                 sum += (float) Math.hypot(pts.get(i).x - pts.get(i - 1).x, pts.get(i).y - pts.get(i - 1).y);
@@ -253,7 +255,7 @@ public final class Game {
             // Must use the same 0.05 s step as the history sampling above, or the ghost drifts out
             // of time.
             int idx = (int)(ghostTime / 0.05f);
-            if (idx > m_2.N(replay)) idx = m_2.N(replay);
+            if (idx > CollectionsKt.getLastIndex(replay)) idx = CollectionsKt.getLastIndex(replay);
             Point target = replay.get(idx);
             // map normalized to current screen
             ghostX = target.x * width;
@@ -281,7 +283,7 @@ public final class Game {
             if (eventTime <= 0) {
                 eventTime = 15f;
                 float maxMargin = Math.min(width, height) * 0.22f;
-                margin = Y0.a_2.o(margin + Math.min(width, height) * 0.04f, maxMargin);
+                margin = coerceAtMost(margin + Math.min(width, height) * 0.04f, maxMargin);
                 flash = 0.2f;
             }
 
@@ -291,16 +293,16 @@ public final class Game {
         spawnTime -= dt;
         // At most two pickups at once. The timer is re-armed even if all eight tries fail.
         if (pickups.size() < 2 && spawnTime <= 0) {
-            spawnTime = 5f + x1.d_2.d.a() * 4f;
+            spawnTime = 5f + Random.Default.nextFloat() * 4f;
             for (int attempt = 0; attempt < 8; attempt++) {
                 // Keeps pickups 8% of the shorter side inside the margin.
                 float inset = margin + Math.min(width, height) * 0.08f;
-                float x = inset + x1.d_2.d.a() * (width - 2 * inset);
-                float y = inset + x1.d_2.d.a() * (height - 2 * inset);
+                float x = inset + Random.Default.nextFloat() * (width - 2 * inset);
+                float y = inset + Random.Default.nextFloat() * (height - 2 * inset);
                 // Rejects spots within 18% of the shorter side of the head.
                 if ((float) Math.hypot(x - headX, y - headY) < Math.min(width, height) * 0.18f) continue;
                 PickupKind[] kinds = PickupKind.values();
-                PickupKind kind = kinds[kotlin.random.Random.Default.nextInt(kinds.length)];
+                PickupKind kind = kinds[Random.Default.nextInt(kinds.length)];
                 float r = Math.min(width, height) * pickupRadiusScale;
                 pickups.add(new Sprite(x, y, kind, r));
                 break;
@@ -311,13 +313,13 @@ public final class Game {
         for (Iterator<Sprite> it = pickups.iterator(); it.hasNext(); ) {
             Sprite p = it.next();
             if ((float) Math.hypot(p.positionX - headX, p.positionY - headY) < headRadius() + p.radius) {
-                switch (p.motionState) {
+                switch (p.kind) {
                     case ORB:
                         int len = trail.size();
                         // Only trails of 8 or more points are shortened, and then by at least 2
                         // points.
                         if (len >= 8) {
-                            float frac = Y0.a_2.q(0.16f, 0.05f, 0.5f);
+                            float frac = coerceIn(0.16f, 0.05f, 0.5f);
                             int cut = Math.max(2, (int) (len * frac));
                             for (int k = 0; k < cut; k++) {
                                 if (trail.isEmpty()) break;
@@ -343,7 +345,7 @@ public final class Game {
                         addEvent(GameEvent.Orb);
                         break;
                 }
-                long baseC = colorOf(p.motionState);
+                long baseC = colorOf(p.kind);
                 spawnParticles(p.positionX, p.positionY, baseC, 16);
                 it.remove();
             }
@@ -361,13 +363,13 @@ public final class Game {
         }
 
         if (boostTime <= 0) {
-            List<Point> pts = g1.l_2.d0(trail);
+            List<Point> pts = CollectionsKt.toList(trail);
             int startIdx;
             if (pts.size() >= 2) {
                 // skip the trail segment right behind the head
                 float dist = 0f;
-                int N = m_2.N(pts);
-                int i = N;
+                int last = CollectionsKt.getLastIndex(pts);
+                int i = last;
                 // Walks back from the newest point until 28 px of trail is covered or the first
                 // point is reached.
                 while (i > 0) {
@@ -376,11 +378,11 @@ public final class Game {
                     i--;
                     if (dist >= 28f) break;
                 }
-                startIdx = N - i + 1;
+                startIdx = last - i + 1;
             } else {
                 startIdx = pts.size();
             }
-            if (Y0.a_2.B(headX, headY, headRadius(), pts, Math.min(width, height) * 0.011f, startIdx)) {
+            if (touchesPolyline(headX, headY, headRadius(), pts, Math.min(width, height) * 0.011f, startIdx)) {
                 die();
                 return;
             }
@@ -388,9 +390,9 @@ public final class Game {
 
         // Touching the replayed ghost trail also ends the run.
         if (mode == GameMode.GHOST) {
-            List<Point> ghostPts = g1.l_2.d0(ghostTrail);
+            List<Point> ghostPts = CollectionsKt.toList(ghostTrail);
             if (ghostPts.size() >= 4 &&
-                    Y0.a_2.B(headX, headY, headRadius(), ghostPts,
+                    touchesPolyline(headX, headY, headRadius(), ghostPts,
                             Math.min(width, height) * 0.011f, 2)) {
                 die();
             }
@@ -404,7 +406,7 @@ public final class Game {
         flash = 0.4f;
         addEvent(GameEvent.Death);
 
-        List<Point> pts = g1.l_2.d0(trail);
+        List<Point> pts = CollectionsKt.toList(trail);
         // Caps the trail burst near 40 spots. For example, 200 points give a step of 5.
         int step = Math.max(1, pts.size() / 40);
         for (int i = 0; i < pts.size(); i += step) {
@@ -412,6 +414,22 @@ public final class Game {
             spawnParticles(q.x, q.y, trailColor(), 3);
         }
         spawnParticles(headX, headY, 0xFFFFFFFFL, 24);
+    }
+
+    /**
+     * True when the circle at (x, y) with radius r comes nearer than r + halfWidth to a segment of
+     * the polyline, leaving out its newest skipLast points.
+     */
+    static boolean touchesPolyline(float x, float y, float r, List<Point> points, float halfWidth, int skipLast) {
+        float reach = r + halfWidth;
+        for (int i = 1, end = points.size() - skipLast; i < end; i++) {
+            Point a = points.get(i - 1), b = points.get(i);
+            float dx = b.x - a.x, dy = b.y - a.y;
+            float lengthSquared = dx * dx + dy * dy;
+            float t = lengthSquared == 0f ? 0f : coerceIn(((x - a.x) * dx + (y - a.y) * dy) / lengthSquared, 0f, 1f);
+            if ((float) Math.hypot(a.x + t * dx - x, a.y + t * dy - y) < reach) return true;
+        }
+        return false;
     }
 
     public GameState state = GameState.Playing;
@@ -437,5 +455,5 @@ public final class Game {
     public final ArrayList<Particle> particles = new ArrayList<>();
     public final kotlin.collections.ArrayDeque<GameEvent> events = new kotlin.collections.ArrayDeque<>(8);
     public final ArrayList<Point> history = new ArrayList<>(512);
-    public List<Point> replay = t_2.d;
+    public List<Point> replay = CollectionsKt.emptyList();
 }

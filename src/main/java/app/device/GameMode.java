@@ -2,7 +2,7 @@ package app.device;
 
 public enum GameMode {
     /**
-     * ModeApplier forces TAP for ordinal 1 and TILT for ordinal 2, so the order is fixed.
+     * ModeApplier forces TAP for GRID and TILT for DRIFT.
      */
     PATH, GRID, DRIFT, GHOST
 }

@@ -10,14 +10,13 @@ import app.settings.PathSave
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import z.U_2
 
 /** START's rules: the forced controls, the ghost fallback and the fresh-game threshold. */
 class ModeApplierTest {
     private fun start(mode: GameMode, saved: ControlType, ghost: List<Point> = emptyList(), game: Game = Game()): Game {
-        val started = U_2(mutableStateOf(false))
+        val started = mutableStateOf(false)
         val settings = PathSave(0f, 0, false, saved, 1f, 0f, 0f, false)
-        ModeApplier(game, U_2(mutableStateOf(mode)), U_2(mutableStateOf(settings)), U_2(mutableStateOf(ghost)), started).invoke()
+        ModeApplier(game, mutableStateOf(mode), mutableStateOf(settings), mutableStateOf(ghost), started).invoke()
         assertTrue(started.value)
         return game
     }

@@ -10,7 +10,6 @@ import app.device.GameEvent
 import app.device.GameState
 import com.solrilio.app.MainActivity
 import com.solrilio.app.R
-import fn.Func2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.jvm.internal.Ref
-import z.Y_2
 
 /** One frame of play: tilt steering, the cue drain and the game-over report. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +27,7 @@ class FrameUpdaterTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val activity = controller.get()
     private val reports = mutableListOf<Pair<Any?, Any?>>()
-    private val flag = Y_2(mutableIntStateOf(0))
+    private val flag = mutableIntStateOf(0)
 
     @After
     fun close() {
@@ -38,7 +36,7 @@ class FrameUpdaterTest {
     }
 
     private fun frame(game: Game, sensitivity: Float = 1f, sound: Effects = activity.soundPlayer) =
-        FrameUpdater(Ref.LongRef(), game, activity.tilt, sensitivity, sound, Func2 { t, s -> reports.add(t to s) }, flag, Y_2(mutableIntStateOf(0))).invoke(1L)
+        FrameUpdater(Ref.LongRef(), game, activity.tilt, sensitivity, sound, { t: Float, s: Int -> reports.add(t to s) }, flag, mutableIntStateOf(0)).invoke(1L)
 
     private fun steer(x: Float, y: Float = 0f, sensitivity: Float = 1f, rotation: Int = Surface.ROTATION_0, control: ControlType = ControlType.TILT): Float {
         shadowOf(activity.tilt.windowManager.defaultDisplay).setRotation(rotation)

@@ -22,11 +22,11 @@ class GameRulesTest {
     @Test
     fun theHitTestMeasuresToSegmentsAndLeavesOutTheNewestPoints() {
         val line = listOf(Point(0f, 0f), Point(100f, 0f), Point(200f, 0f))
-        assertTrue(Y0.a_2.B(50f, 10f, 5f, line, 6f, 0))
-        assertFalse(Y0.a_2.B(50f, 12f, 5f, line, 6f, 0))
-        assertTrue(Y0.a_2.B(150f, 5f, 5f, line, 6f, 0))
-        assertFalse(Y0.a_2.B(150f, 5f, 5f, line, 6f, 1))
-        assertFalse(Y0.a_2.B(0f, 0f, 5f, line.take(1), 6f, 0))
+        assertTrue(Game.touchesPolyline(50f, 10f, 5f, line, 6f, 0))
+        assertFalse(Game.touchesPolyline(50f, 12f, 5f, line, 6f, 0))
+        assertTrue(Game.touchesPolyline(150f, 5f, 5f, line, 6f, 0))
+        assertFalse(Game.touchesPolyline(150f, 5f, 5f, line, 6f, 1))
+        assertFalse(Game.touchesPolyline(0f, 0f, 5f, line.take(1), 6f, 0))
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.jvm.internal.Ref
-import z.U_2
 
 /** The saved settings and records: defaults, the savers' round trip, saveRun's rules, the ghost file. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +53,7 @@ class SettingsTest {
     fun theSaversRoundTripThroughTheSettings() = runBlocking {
         SettingsSaver(activity, ControlType.TILT)
         TiltSensitivitySaver(activity, 1.6f)
-        SoundToggleSaver(activity, U_2(mutableStateOf(store.settings.first())))
+        SoundToggleSaver(activity, mutableStateOf(store.settings.first()))
         activity.tilt.calibrationX = 2f
         activity.tilt.calibrationY = -1f
         TiltCalibrationSaver(activity)

@@ -1,45 +1,30 @@
 package com.solrilio.app;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.ui.platform.ComposeView;
-import activity.BaseActivity;
 import androidx.core.splashscreen.SplashScreen;
 
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.X_2;
-
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.functions.Function2;
 
 import control.ActivityContent;
 
 import app.device.Effects;
 import app.device.TiltSensor;
 
-import fn.Func1;
-
-
-import lambdas.ComposableBlock;
-
-import lifecycle.ContentLayout;
-
-import runtime.Checks;
-
-import savedstate.RegistryViews;
-
-import sequences.SequenceOps;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.ScoreStore;
 
-
-public final class MainActivity extends BaseActivity {
-    public static final int INITIAL_FLAGS = 0;
-
+public final class MainActivity extends ComponentActivity {
     public ScoreStore scores;
 
     public Effects soundPlayer;
@@ -50,7 +35,6 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         // The splash screen is installed before super.onCreate; the API 31+ splash and the compat
         // path are picked by SDK level.
-        int sdk = Build.VERSION.SDK_INT;
         SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
@@ -60,8 +44,8 @@ public final class MainActivity extends BaseActivity {
         soundPlayer = new Effects(this);
         tilt = new TiltSensor(this);
         ActivityContent content = new ActivityContent(this, 1);
-        ComposableBlock block = new ComposableBlock(649198327, true, content);
-        ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
+        Function2 block = ComposableLambdaKt.composableLambdaInstance(649198327, true, content);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup viewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
@@ -77,34 +61,34 @@ public final class MainActivity extends BaseActivity {
         hostView.setContent(block);
         View contentDecorView = getWindow().getDecorView();
         // Register this activity as view-tree owner wherever no owner is attached yet
-        if (O_2.b(contentDecorView) == null) {
+        if (ViewTreeLifecycleOwner.get(contentDecorView) == null) {
             contentDecorView.setTag(2131034196, this);
         }
         // Each lookup walks up the view tree from the decor view, and the tag is set only when no
         // ancestor yields an owner.
-        if (SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceOps.generate(contentDecorView, X_2.g), X_2.h)) == null) {
+        if (ViewTreeViewModelStoreOwner.get(contentDecorView) == null) {
             contentDecorView.setTag(2131034199, this);
         }
-        if (SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceOps.generate(contentDecorView, RegistryViews.parentOf), RegistryViews.ownerOf)) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(contentDecorView) == null) {
             contentDecorView.setTag(2131034198, this);
         }
         // The host is attached only after the owner tags are in place on the decor view.
-        this.setContentView(hostView, ContentLayout.DEFAULT_PARAMS);
+        this.setContentView(hostView, layoutParams);
     }
 
     @Override
     public final void onDestroy() {
         // The tilt sensor is stopped before the sound pool is released, and super.onDestroy runs
         // last.
-        TiltSensor tiltSensor2 = this.tilt;
-        if (tiltSensor2 == null) {
-            Checks.throwUninitialized("tilt");
+        TiltSensor tiltSensor = this.tilt;
+        if (tiltSensor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("tilt");
             throw null;
         }
-        tiltSensor2.stop();
+        tiltSensor.stop();
         Effects effects = this.soundPlayer;
         if (effects == null) {
-            Checks.throwUninitialized("sfx");
+            Intrinsics.throwUninitializedPropertyAccessException("sfx");
             throw null;
         }
         effects.soundPool.release();

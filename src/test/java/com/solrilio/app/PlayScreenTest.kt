@@ -76,7 +76,7 @@ class PlayScreenTest {
         // A canvas with one side still zero, as in a partial layout, draws and returns.
         val flat = Game().apply { width = 720f }
         val drawing = thread(isDaemon = true) {
-            CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(ImageBitmap(720, 1)), Size(720f, 0f)) { GameRenderer.drawGrid(T.d_2(this), flat) }
+            CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(ImageBitmap(720, 1)), Size(720f, 0f)) { GameRenderer.drawGrid(this, flat) }
         }
         drawing.join(10_000)
         assertFalse(drawing.isAlive)

@@ -1,3 +1,5 @@
+@file:JvmName("Widgets")
+
 package widgets
 
 import androidx.compose.foundation.background
@@ -15,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.control.ControlAction
@@ -25,9 +28,6 @@ import app.device.GameMode
 import app.device.GameRenderer
 import app.settings.PathSave
 import drawing.colorOf
-import fn.Func0
-import fn.Func1
-import typography.Weights
 import theme.Palette
 
 /** The three tilt sensitivity steps; FrameUpdater reads below 0.5 as low and above 1.5 as high. */
@@ -39,12 +39,12 @@ private val SENSITIVITIES = listOf("LOW" to 0.4f, "MID" to 1f, "HIGH" to 1.6f)
  */
 @Composable
 fun HomeScreen(
-    settings: PathSave, mode: GameMode, tiltAvailable: Boolean, onMode: Func1, onControl: Func1,
-    onSensitivity: Func1, onStart: Func0, onSound: Func0, onCalibrate: Func0
+    settings: PathSave, mode: GameMode, tiltAvailable: Boolean, onMode: (Any?) -> Any?, onControl: (Any?) -> Any?,
+    onSensitivity: (Any?) -> Any?, onStart: () -> Any?, onSound: () -> Any?, onCalibrate: () -> Any?
 ) {
     val best = remember(settings.bestTime) { Game().apply { elapsed = settings.bestTime }.formatTime() }
     Column(
-        Modifier.fillMaxSize().background(colorOf(GameRenderer.ACCENT_COLOR)).padding(24.dp),
+        Modifier.fillMaxSize().background(colorOf(GameRenderer.BACKGROUND_COLOR)).padding(24.dp),
         Arrangement.spacedBy(14.dp, Alignment.CenterVertically), Alignment.CenterHorizontally
     ) {
         Text("BEST $best  ·  ${settings.bestScore}", color = colorOf(Palette.MUTED), fontSize = 16.sp)
@@ -68,12 +68,12 @@ fun HomeScreen(
 
 /** A button: accent when chosen, a panel otherwise, muted and inert when not enabled. */
 @Composable
-private fun Choice(label: String, chosen: Boolean, onClick: Func0, enabled: Boolean = true) {
+private fun Choice(label: String, chosen: Boolean, onClick: () -> Any?, enabled: Boolean = true) {
     Box(
         Modifier.clip(RoundedCornerShape(10.dp)).background(colorOf(if (chosen) Palette.ACCENT else Palette.PANEL))
             .selectable(chosen, enabled = enabled) { onClick() }.padding(horizontal = 14.dp, vertical = 10.dp)
     ) {
-        val color = if (!enabled) Palette.MUTED else if (chosen) GameRenderer.ACCENT_COLOR else Palette.TEXT
-        Text(label, color = colorOf(color), fontSize = 14.sp, fontWeight = Weights.LABEL)
+        val color = if (!enabled) Palette.MUTED else if (chosen) GameRenderer.BACKGROUND_COLOR else Palette.TEXT
+        Text(label, color = colorOf(color), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
 }

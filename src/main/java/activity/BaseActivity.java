@@ -1,5 +1,0 @@
-package activity;
-
-/** androidx.activity's ComponentActivity under the name MainActivity extends. */
-public class BaseActivity extends androidx.activity.ComponentActivity {
-}
