@@ -1,6 +1,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.Color
+import drawing.colorOf
 
 /** Color constants and copy for Java callers, as packed Color values. */
 object ColorOps {
@@ -9,5 +10,5 @@ object ColorOps {
     @JvmField val TRANSPARENT = Color.Transparent.value.toLong()
 
     @JvmStatic
-    fun withAlpha(color: Long, alpha: Float) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    fun withAlpha(color: Long, alpha: Float) = colorOf(color).copy(alpha = alpha).value.toLong()
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import drawing.colorOf
 
 /** A packed TextUnit (as Java holds it) back to its Compose type. */
 fun textUnitOf(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
@@ -30,7 +31,7 @@ class TextLayout(@JvmField val result: TextLayoutResult) {
 /** A TextStyle from the arguments and default mask of its constructor: colour, size and weight. */
 class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, mask: Int) {
     @JvmField val style = TextStyle(
-        color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        color = if (mask and 1 != 0) Color.Unspecified else colorOf(color),
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnitOf(fontSize),
         fontWeight = if (mask and 4 != 0) null else fontWeight)
 }

@@ -5,13 +5,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import drawing.colorOf
 
 /** Modifiers whose Color or Dp arguments Java cannot pass; sizes are in dp. */
 object ModifierOps {
     @JvmStatic
-    fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
+    fun background(modifier: Modifier, color: Long) = modifier.background(colorOf(color))
 
     /** clickable: mask bit 1 takes the default enabled (true). */
     @JvmStatic
